@@ -1,0 +1,171 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.ListSerializer
+
+class PlanViewModel(
+    private val client: ApiClient,
+    private val store: PlanStore,
+    private val events: PlanEvents,
+) : ViewModel(), PlanActions {
+    /**
+     * How long a removal waits before the shown list is written to the store.
+     */
+    private val undoWindow = 5.seconds
+    private val clock: () -> Long = { System.currentTimeMillis() }
+
+    private val _state =
+        MutableStateFlow(
+            PlanUiState(emptyList(), PlanStatus.Active, false, false, false, null, null, SyncState.Idle, null),
+        )
+
+    /** Plans removed locally whose removal job is still running, by plan id. */
+    private val pendingJobs = linkedMapOf<String, LaunchedJob>()
+
+    /** Items with local changes in flight, by item id. */
+    private val pendingItems = linkedMapOf<String, PlanItem>()
+
+    val state: StateFlow<PlanUiState> = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            _state.update { it.copy(loading = true) }
+            fetchPlans()
+        }
+    }
+
+    /** Drops [plan] from the shown plans and keeps it hidden until its removal job ends. */
+    fun removePlan(plan: Plan) {
+        val planId = plan.id
+        // The position before removal is kept with the job; a plan that is not shown is ignored.
+        val index = _state.value.plans.indexOfFirst { it.id == planId }
+        if (index < 0) return
+        // List minus drops the first element equal to plan, not every plan with its id.
+        _state.update { it.copy(plans = it.plans - plan, removedPlan = plan) }
+        val job =
+            viewModelScope.launch(start = CoroutineStart.LAZY) {
+                try {
+                    // Cancelling the job during this delay skips the write.
+                    delay(undoWindow)
+                    persistPlans()
+                } finally {
+                    // Runs on completion or cancellation, so fetched lists stop leaving this plan
+                    // out.
+                    pendingJobs.remove(planId)
+                }
+            }
+        val pending = LaunchedJob(index, job)
+        job.start()
+        pendingJobs[planId] = pending
+    }
+
+    suspend fun fetchPlans() {
+        try {
+            val plans = client.execute(ApiRequest(HttpMethod.GET, "/api/plans", ListSerializer(Plan.serializer())))
+            // The store gets the full fetched list; only the shown list leaves out pending plans
+            // and items.
+            store.write(plansKey, plans)
+            _state.update { it.copy(plans = withoutPendingItems(plans), loadFailed = false) }
+        } catch (error: ApiException) {
+            _state.update { it.copy(loadFailed = true) }
+        } finally {
+            // Clears both flags whether the fetch succeeded, failed or threw something else.
+            _state.update { it.copy(loading = false, refreshing = false) }
+        }
+    }
+
+    fun dismissMessage() {
+        _state.update { it.copy(message = null) }
+    }
+
+    fun refreshPlans() {
+        // Set before launching so the flag shows at once; fetchPlans clears it.
+        _state.update { it.copy(refreshing = true) }
+        viewModelScope.launch { fetchPlans() }
+    }
+
+    suspend fun loadPlan(planId: String) {
+        try {
+            val plan = client.execute(PlanRequests.buildGetPlanRequest(planId))
+            replacePlan(plan)
+            persistPlans()
+        } catch (error: ApiException) {
+            // A failed reload keeps the current plans.
+        }
+    }
+
+    /** Replace a plan in local state, without items that have local changes in flight. */
+    fun replacePlan(plan: Plan) {
+        // Only replaces a plan already shown; an unknown id changes nothing.
+        _state.update { state ->
+            state.copy(
+                plans =
+                    state.plans.map { current ->
+                        if (current.id == plan.id) withoutPendingItems(listOf(plan)).single() else current
+                    },
+            )
+        }
+    }
+
+    fun addItemToPlan(planId: String, item: PlanItem, index: Int) {
+        val plan = _state.value.findPlan(planId) ?: return
+        // An item whose id is already in the plan is not added twice.
+        if (plan.items.any { it.id == item.id }) return
+        val nextItems = plan.items.toMutableList()
+        // An index past the end appends: with 3 items, index 10 inserts at 3.
+        nextItems.add(index.coerceAtMost(nextItems.size), item)
+        replacePlan(plan.copy(items = nextItems))
+    }
+
+    suspend fun persistPlans() {
+        store.write(plansKey, _state.value.plans)
+    }
+
+    /** Leaves out plans being removed and items with local changes in flight. */
+    fun withoutPendingItems(plans: List<Plan>): List<Plan> =
+        plans
+            .filterNot { pendingJobs.containsKey(it.id) }
+            .map { plan -> plan.copy(items = plan.items.filterNot { pendingItems.containsKey(it.id) }) }
+
+    /** Applies [transform] to the item [update] points at, within its plan. */
+    fun updateItem(update: ItemUpdate, transform: (PlanItem) -> PlanItem) {
+        val planId = update.planId
+        val plan = _state.value.findPlan(planId) ?: return
+        val itemId = update.itemId
+        replacePlan(plan.copy(items = plan.items.map { item ->
+            if (item.id == itemId) transform(item) else item
+        }))
+        // State changes at once; the write to the store runs afterwards.
+        viewModelScope.launch { persistPlans() }
+    }
+
+    companion object {
+        private val plansKey = PreferenceKey("plans", ListSerializer(Plan.serializer()), true)
+
+        @JvmStatic
+        fun isPlanConflict(error: ApiException): Boolean =
+            error is HttpException &&
+                (error.status == 409 || error.code == "plan_conflict")
+
+        @JvmStatic
+        fun addPlanAt(previous: List<Plan>, plan: Plan, index: Int): List<Plan> =
+            if (previous.any { it.id == plan.id }) {
+                // Returns the same list when the id is present, so the plan is never duplicated.
+                previous
+            } else {
+                previous.toMutableList().apply {
+                    // Same clamp: index 7 into 2 plans appends at 2.
+                    add(index.coerceAtMost(size), plan)
+                }
+            }
+    }
+}

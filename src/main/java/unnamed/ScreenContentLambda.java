@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.selbenor.app.R;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One three-argument callable whose behaviour is chosen by kind. The four p fields hold the values
+ * captured for that kind and are cast back in c, so each kind needs its own field and argument
+ * types, or a ClassCastException follows.
+ */
+public final class ScreenContentLambda implements qv0 {
+   public final byte kind;
+   public final Object p0;
+   public final Object p1;
+   public final Object p2;
+   public final Object p3;
+
+   public ScreenContentLambda(Object p0, Object p1, Object p2, Object p3, byte kind) {
+      super();
+      this.kind = kind;
+      this.p0 = p0;
+      this.p1 = p1;
+      this.p2 = p2;
+      this.p3 = p3;
+   }
+
+   /**
+    * This constructor always produces kind 4 and stores labelProvider, scope, content and onClick
+    * in p0 to p3, the order that case 4 reads them.
+    */
+   public ScreenContentLambda(pv0 labelProvider, Scope scope, qv0 content, av0 onClick) {
+      super();
+      this.kind = 4;
+      this.p0 = labelProvider;
+      this.p1 = scope;
+      this.p2 = content;
+      this.p3 = onClick;
+   }
+
+   @Override
+   public final Object c(Object arg0, Object arg1, Object arg2) {
+      byte kind = this.kind;
+      int changedDefault = 2;
+      ap1 modifier = xo1.a;
+      ba2 existingScheduler = null;
+      ad3 unit = ad3.a;
+      sf empty = uz.a;
+      boolean falseFlag = false;
+      Object fourth = this.p3;
+      Object third = this.p2;
+      Object second = this.p1;
+      Object first = this.p0;
+      boolean trueFlag = true;
+      switch (kind) {
+         case 0: {
+            cg1 prefetchState = (cg1) first;
+            ap1 layoutModifier = (ap1) second;
+            uf1 measurePolicy = (uf1) third;
+            or1 itemProvider = (or1) fourth;
+            gk2 saveableHolder = (gk2) arg0;
+            iw0 composer = (iw0) arg1;
+            ((Integer) arg2).getClass();
+            // Each cached value follows one pattern. The slot is read and compared with the
+            // sentinel empty. It is built and stored only when it is empty or when a value it
+            // depends on has changed.
+            Object rememberedFactory = composer.L();
+            if (rememberedFactory == empty) {
+               NavigateAction providerLambda = new NavigateAction(itemProvider, (byte) 22);
+               rememberedFactory = new rf1(saveableHolder, providerLambda);
+               composer.i0(rememberedFactory);
+            }
+            rf1 factory = (rf1) rememberedFactory;
+            Object rememberedLayoutState = composer.L();
+            if (rememberedLayoutState == empty) {
+               m61 reusePolicy = new m61(factory);
+               rememberedLayoutState = new f13(reusePolicy);
+               composer.i0(rememberedLayoutState);
+            }
+            f13 layoutState = (f13) rememberedLayoutState;
+            // The scheduler and the prefetch effect are set up only when prefetchState is
+            // non-null.
+            if (prefetchState != null) {
+               composer.Z(1743490539);
+               composer.Z(887527095);
+               String fingerprint = Build.FINGERPRINT;
+               ba2 scheduler;
+               // Under Robolectric the fingerprint is "robolectric". There a ca2 kept in the
+               // composition is used instead of a scheduler tied to the view.
+               if (fingerprint != null && fingerprint.equals("robolectric")) {
+                  composer.Z(1345548711);
+                  Object testScheduler = composer.L();
+                  if (testScheduler == empty) {
+                     testScheduler = new ca2();
+                     composer.i0(testScheduler);
+                  }
+                  scheduler = (ca2) testScheduler;
+                  composer.q(false);
+               } else {
+                  composer.Z(1345729441);
+                  View view = (View) composer.j(q7.f);
+                  boolean viewChanged = composer.f(view);
+                  Object viewScheduler = composer.L();
+                  // This is rebuilt when the view differs from the previous one, so a scheduler
+                  // never outlives the view it was taken from.
+                  if (viewChanged || viewScheduler == empty) {
+                     // one scheduler is shared per view through its tag
+                     Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                     // Only a tag that already holds a ba2 is reused. Any other tag value is
+                     // replaced by a new ab for this view.
+                     if (tag instanceof ba2) {
+                        existingScheduler = (ba2) tag;
+                     }
+                     if (existingScheduler == null) {
+                        viewScheduler = new ab(view);
+                        view.setTag(R.id.compose_prefetch_scheduler, viewScheduler);
+                     } else {
+                        viewScheduler = existingScheduler;
+                     }
+                     composer.i0(viewScheduler);
+                  }
+                  scheduler = (ba2) viewScheduler;
+                  composer.q(false);
+               }
+               composer.q(false);
+               Object[] keys = {prefetchState, factory, layoutState, scheduler};
+               // The prefetch effect is rebuilt whenever any of the four keys changed. The same
+               // four are passed in keys to w81.g.
+               boolean keysChanged = composer.f(prefetchState) | composer.h(factory) | composer.h(layoutState) | composer.h(scheduler);
+               Object effect = composer.L();
+               if (keysChanged || effect == empty) {
+                  FourArgLambda effectLambda = new FourArgLambda(prefetchState, factory, layoutState, scheduler, (byte) 5);
+                  composer.i0(effectLambda);
+                  effect = effectLambda;
+               }
+               w81.g(keys, (lv0) effect, composer);
+               composer.q(false);
+            } else {
+               composer.Z(1744076749);
+               composer.q(false);
+            }
+            int layoutDefaults = dg1.a;
+            if (prefetchState != null) {
+               // The prefetch modifier is added only when there is a prefetchState. A null result
+               // keeps the earlier layoutModifier.
+               ap1 withPrefetch = layoutModifier.d(new ta3(prefetchState));
+               if (withPrefetch != null) {
+                  layoutModifier = withPrefetch;
+               }
+            }
+            // The measure lambda is rebuilt when either factory or measurePolicy changes.
+            boolean policyChanged = composer.f(factory) | composer.f(measurePolicy);
+            Object measure = composer.L();
+            if (policyChanged || measure == empty) {
+               measure = new TwoArgLambda(factory, measurePolicy, (byte) 23);
+               composer.i0(measure);
+            }
+            wj3.f(layoutState, layoutModifier, (pv0) measure, composer, 8);
+            return unit;
+         }
+         case 1: {
+            LocalDate today = (LocalDate) first;
+            CompletionLog log = (CompletionLog) second;
+            String title = (String) third;
+            String subtitle = (String) fourth;
+            qw column = (qw) arg0;
+            iw0 composer = (iw0) arg1;
+            int changed = (Integer) arg2;
+            column.getClass();
+            // When this check fails, nothing in the row or the grid is drawn.
+            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+               wo0 fillWidth = qt2.a;
+               kj2 rowPolicy = jj2.a(xm1.k, a5.r, composer, 6);
+               int keyHash = Long.hashCode(composer.T);
+               w42 locals = composer.l();
+               ap1 rowModifier = tz.M(composer, fillWidth);
+               mz.d.getClass();
+               composer.c0();
+               if (composer.S) {
+                  composer.k(kd1.W);
+               } else {
+                  composer.l0();
+               }
+               fw2.j(a5.I, composer, rowPolicy);
+               fw2.j(a5.H, composer, locals);
+               Integer hashKey = keyHash;
+               fw2.j(a5.J, composer, hashKey);
+               fw2.h(composer);
+               fw2.j(a5.G, composer, rowModifier);
+               fj0 typographyLocal = ub3.a;
+               h73 titleStyle = ((sb3) composer.j(typographyLocal)).h;
+               Object semantics = composer.L();
+               if (semantics == empty) {
+                  semantics = new SelectorLambda((byte) 20);
+                  composer.i0(semantics);
+               }
+               n63.b(title, dp2.b(modifier, false, (lv0) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                     131068);
+               h73 subtitleStyle = ((sb3) composer.j(typographyLocal)).k;
+               n63.b(subtitle, null, ((ew) composer.j(gw.a)).s, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
+                     131066);
+               composer.q(true);
+               jo.a(qt2.c(modifier, 12.0F), composer, 0);
+               Set completedDates = log.completedDates;
+               WeekGridDefaults gridDefaults = WeekGrid.DEFAULTS;
+               today.getClass();
+               // This is the Monday on or before today. A Thursday moves back three days, and a
+               // Monday stays as it is.
+               LocalDate weekStart = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+               u71 weekOffsets = new u71(0, 0, -1);
+               int weekCount = tv.H(weekOffsets, 10);
+               ArrayList weeks = new ArrayList<>(weekCount);
+               Iterator weekIterator = weekOffsets.iterator();
+               // one row per week, Monday to Sunday
+               while (true) {
+                  v71 weekProgress = (v71) weekIterator;
+                  if (!weekProgress.j) {
+                     break;
+                  }
+                  // Each offset from weekOffsets moves back that many whole weeks from weekStart.
+                  LocalDate monday = weekStart.minusWeeks(weekProgress.nextInt());
+                  yk1 dayOffsets = new yk1(0L, 6L);
+                  int dayCount = tv.H(dayOffsets, 10);
+                  ArrayList days = new ArrayList<>(dayCount);
+                  Iterator dayIterator = dayOffsets.iterator();
+                  while (true) {
+                     xk1 dayProgress = (xk1) dayIterator;
+                     if (!dayProgress.i) {
+                        break;
+                     }
+                     LocalDate day = monday.plusDays(dayProgress.nextLong());
+                     day.getClass();
+                     // The completed flag comes only from membership in log.completedDates. The
+                     // future check is strict, so today itself is never marked future.
+                     boolean completed = completedDates.contains(day);
+                     boolean future = day.isAfter(today);
+                     days.add(new CalendarDay(day, completed, future));
+                  }
+                  weeks.add(days);
+               }
+               WeekGrid.draw(weeks, null, 0L, title, subtitle, composer, 0);
+               return unit;
+            }
+            composer.T();
+            return unit;
+         }
+         case 2: {
+            GoalDraftViewModel draftModel = (GoalDraftViewModel) first;
+            PlanViewModel planModel = (PlanViewModel) second;
+            Navigator navigator = (Navigator) third;
+            ScreenOptions options = (ScreenOptions) fourth;
+            wi2 scope = (wi2) arg0;
+            iw0 composer = (iw0) arg1;
+            int changed = (Integer) arg2;
+            scope.getClass();
+            if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+               // The draft title is trimmed. A blank result gives a null title rather than an
+               // empty string.
+               String trimmed = n03.a0(((NewGoalUiState) qw2.i(draftModel.uiState, composer).getValue()).title.a).toString();
+               String title = trimmed.length() > 0 ? trimmed : null;
+               boolean navigatorChanged = composer.h(navigator);
+               Object openRef = composer.L();
+               if (navigatorChanged || openRef == empty) {
+                  // Each cached function reference is rebuilt only when its receiver changes,
+                  // navigator here and draftModel below. Otherwise the same object is reused.
+                  openRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 11);
+                  composer.i0(openRef);
+               }
+               av0 openNewGoal = (av0) (aw0) openRef;
+               boolean draftChanged = composer.h(draftModel);
+               Object discardRef = composer.L();
+               if (draftChanged || discardRef == empty) {
+                  FunctionReference discardReference = new FunctionReference(0, draftModel, GoalDraftViewModel.class, "discard", "discard()V", 0, (byte) 12);
+                  composer.i0(discardReference);
+                  discardRef = discardReference;
+               }
+               av0 discard = (av0) (aw0) discardRef;
+               openNewGoal.getClass();
+               discard.getClass();
+               // PlanStore is built anew on every pass, unlike the cached callbacks, and it always
+               // carries the current title.
+               PlanStore store = new PlanStore();
+               store.title = title;
+               store.onConfirm = openNewGoal;
+               store.onDiscard = discard;
+               boolean navigatorChangedAgain = composer.h(navigator);
+               Object openAgainRef = composer.L();
+               if (navigatorChangedAgain || openAgainRef == empty) {
+                  // This is a second reference to openNewGoal with its own tag and cache slot. It
+                  // is passed separately from store.onConfirm.
+                  openAgainRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 13);
+                  composer.i0(openAgainRef);
+               }
+               av0 openNewGoalAgain = (av0) (aw0) openAgainRef;
+               boolean navigatorChangedForCallback = composer.h(navigator);
+               Object callbackRef = composer.L();
+               if (navigatorChangedForCallback || callbackRef == empty) {
+                  callbackRef = new NavigatorCallback(navigator, (byte) 1);
+                  composer.i0(callbackRef);
+               }
+               lv0 callback = (lv0) callbackRef;
+               PlanViewModelDefaults defaults = PlanViewModel.DEFAULTS;
+               GoalScreens.NewGoalContent(planModel, store, openNewGoalAgain, callback, null, options, composer, 196616);
+            } else {
+               composer.T();
+            }
+            return unit;
+         }
+         case 3: {
+            Navigator navigator = (Navigator) first;
+            ly2 filter = navigator.selectedFilter;
+            List items = (List) second;
+            LinkedHashMap itemsByFilter = (LinkedHashMap) third;
+            di insets = (di) fourth;
+            e22 padding = (e22) arg0;
+            iw0 composer = (iw0) arg1;
+            int changed = (Integer) arg2;
+            padding.getClass();
+            // When the bits of changed under mask 6 are both clear, they are filled from whether
+            // padding changed: 4 if it did, otherwise 2.
+            if ((changed & 6) == 0) {
+               changed |= composer.f(padding) ? 4 : changedDefault;
+            }
+            if (composer.Q(changed & 1, (changed & 0x13) != 18 ? true : falseFlag)) {
+               // With the Today filter, the items passed in are shown as given. Any other filter
+               // combines them with that filter's entry in itemsByFilter.
+               if ((DayFilter) filter.getValue() != DayFilter.Today) {
+                  items = sv.Y(items, (Iterable) lm1.W((DayFilter) filter.getValue(), itemsByFilter));
+               }
+               ap1 listModifier = c4.s(x81.U(modifier, padding), insets);
+               boolean navigatorChanged = composer.h(navigator);
+               Object backRef = composer.L();
+               if (navigatorChanged || backRef == empty) {
+                  FunctionReference backReference = new FunctionReference(0, navigator, Navigator.class, "back", "back()V", 0, (byte) 9);
+                  composer.i0(backReference);
+                  backRef = backReference;
+               }
+               ScreenUtils.ItemList(items, listModifier, null, null, null, null, null, null, (av0) (aw0) backRef, composer, 0, 0, 1020);
+            } else {
+               composer.T();
+            }
+            return unit;
+         }
+         case 4: {
+            pv0 labelProvider = (pv0) first;
+            Scope scope = (Scope) second;
+            qv0 content = (qv0) third;
+            av0 onClick = (av0) fourth;
+            ScopeEntry entry = (ScopeEntry) arg0;
+            iw0 composer = (iw0) arg1;
+            int changed = (Integer) arg2;
+            if ((changed & 6) == 0) {
+               changed |= composer.f(entry) ? 4 : changedDefault;
+            }
+            if (composer.Q(changed & 1, (changed & 0x13) == 18 ? false : trueFlag)) {
+               String label = (String) labelProvider.e(composer, 0);
+               // A label for which n03.O holds is reported through h61.c with the message below.
+               if (n03.O(label)) {
+                  h61.c("Label must not be blank");
+               }
+               scope.getClass();
+               // The entry's bits under mask 0xE move up nine places. For example, 4 becomes
+               // 0x800, which lies inside 0x1c00.
+               w81.labelContent.render(label, Boolean.TRUE, entry, content, onClick, composer, changed << 9 & 0x1c00);
+            } else {
+               composer.T();
+            }
+            return unit;
+         }
+         case 5: {
+            Plan plan = (Plan) first;
+            lv0 onEdit = (lv0) second;
+            PlanViewModel planModel = (PlanViewModel) third;
+            or1 navigationState = (or1) fourth;
+            lj2 rowScope = (lj2) arg0;
+            iw0 composer = (iw0) arg1;
+            int changed = (Integer) arg2;
+            rowScope.getClass();
+            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+               // Without a plan, neither action is built and nothing is rendered.
+               if (plan != null) {
+                  composer.Z(-410280505);
+                  // The edit action is rebuilt when onEdit or plan changes. The save action below
+                  // is rebuilt when planModel or plan changes.
+                  boolean editChanged = composer.f(onEdit) | composer.h(plan);
+                  Object editAction = composer.L();
+                  if (editChanged || editAction == empty) {
+                     editAction = new PlanEditAction(onEdit, plan, (byte) 1);
+                     composer.i0(editAction);
+                  }
+                  p7.K((av0) editAction, null, false, null, null, null, xm1.q, composer, 805306368, 510);
+                  boolean saveChanged = composer.h(planModel) | composer.h(plan);
+                  Object saveAction = composer.L();
+                  if (saveChanged || saveAction == empty) {
+                     saveAction = new PlanSaveAction(planModel, plan, (byte) 24);
+                     composer.i0(saveAction);
+                  }
+                  av0 save = (av0) saveAction;
+                  boolean stateChanged = composer.f(navigationState);
+                  Object navigate = composer.L();
+                  if (stateChanged || navigate == empty) {
+                     navigate = new NavigateAction(navigationState, (byte) 19);
+                     composer.i0(navigate);
+                  }
+                  SystemLink.renderSteps(save, (av0) navigate, composer, 0);
+                  composer.q(false);
+               } else {
+                  composer.Z(-410047943);
+                  composer.q(false);
+               }
+            } else {
+               composer.T();
+            }
+            return unit;
+         }
+         default: {
+            ex2 textLayout = (ex2) first;
+            nh1 focusState = (nh1) second;
+            c63 fieldValue = (c63) third;
+            jy1 offsetMapping = (jy1) fourth;
+            ap1 baseModifier = (ap1) arg0;
+            iw0 composer = (iw0) arg1;
+            ((Integer) arg2).getClass();
+            composer.Z(-84507373);
+            // cursorState is rebuilt whenever the animate setting read here changes.
+            boolean animate = (Boolean) composer.j(r00.y);
+            boolean animateChanged = composer.g(animate);
+            Object rememberedCursor = composer.L();
+            if (animateChanged || rememberedCursor == empty) {
+               rememberedCursor = new n60(animate);
+               composer.i0(rememberedCursor);
+            }
+            n60 cursorState = (n60) rememberedCursor;
+            // A textLayout.a of 16L counts as not visible.
+            boolean visible = textLayout.a == 16L ? false : trueFlag;
+            // The cursor effect and its drawing are added only when all four conditions hold: the
+            // value read from r00.u, focus, z63.c on the selection, and visibility.
+            if (((gh1) (ah3) composer.j(r00.u)).a() && focusState.b() && z63.c(fieldValue.b) && visible) {
+               composer.Z(-707487962);
+               je text = fieldValue.a;
+               long selection = fieldValue.b;
+               z63 range = new z63(selection);
+               boolean cursorChanged = composer.h(cursorState);
+               Object restartEffect = composer.L();
+               if (cursorChanged || restartEffect == empty) {
+                  restartEffect = new SelectionCallback(cursorState, null, (byte) 14);
+                  composer.i0(restartEffect);
+               }
+               w81.o(text, range, (pv0) restartEffect, composer);
+               // The draw lambda is rebuilt when any of its five inputs changes.
+               boolean drawChanged = composer.h(cursorState) | composer.h(offsetMapping) | composer.f(fieldValue) | composer.h(focusState) | composer.f(textLayout);
+               Object drawLambda = composer.L();
+               if (drawChanged || drawLambda == empty) {
+                  k9 cursorDraw = new k9(cursorState, offsetMapping, fieldValue, focusState, textLayout);
+                  composer.i0(cursorDraw);
+                  drawLambda = cursorDraw;
+               }
+               // If the conditions fail, modifier keeps its initial xo1.a value, and that value is
+               // what gets returned.
+               modifier = h71.z(baseModifier, (lv0) drawLambda);
+               composer.q(false);
+            } else {
+               composer.Z(-705473241);
+               composer.q(false);
+            }
+            composer.q(false);
+            return modifier;
+         }
+      }
+   }
+}

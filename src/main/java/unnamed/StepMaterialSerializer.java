@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Serializer for StepMaterial with two string elements, kind at index 0 and label at index 1.
+ */
+public final class StepMaterialSerializer implements GeneratedSerializer {
+
+    public static final StepMaterialSerializer INSTANCE = new StepMaterialSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.selbenor.core.model.StepMaterial", INSTANCE, 2);
+        classDescriptorBuilder.addElement("kind", false);
+        classDescriptorBuilder.addElement("label", false);
+        descriptor = classDescriptorBuilder;
+    }
+
+    @Override 
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
+    }
+
+    @Override 
+    public final Object deserialize(ValueDecoder2 decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        ValueDecoder beginStructure = decoder.beginStructure(serialDesc);
+        boolean z = true;
+        String str3 = null;
+        String str4 = null;
+        // Bit 1 is set once kind is read and bit 2 once label is read. The mask goes to the
+        // constructor with the values, which stay null when unread.
+        int i2 = 0;
+        while (z) {
+            // Elements may arrive in any order, and -1 ends the structure.
+            int readSize = beginStructure.readSize(serialDesc);
+            if (readSize == -1) {
+                z = false;
+            } else if (readSize == 0) {
+                str3 = beginStructure.readString(serialDesc, 0);
+                i2 |= 1;
+            } else if (readSize != 1) {
+                // Any index other than 0 or 1 is rejected, and the result is null without closing
+                // the structure.
+                Preconditions.unknownIndex(readSize);
+                return null;
+            } else {
+                str4 = beginStructure.readString(serialDesc, 1);
+                i2 |= 2;
+            }
+        }
+        // Closed only after the loop sees -1.
+        beginStructure.close(serialDesc);
+        return new StepMaterial(i2, str3, str4);
+    }
+
+    @Override 
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override 
+    public final void serialize(Encoder encoder, Object value) {
+        StepMaterial self = (StepMaterial) value;
+        SerialDescriptor serialDesc = descriptor;
+        ValueEncoder beginStructure = encoder.beginStructure(serialDesc);
+        // Written in descriptor index order, the same indices deserialize expects.
+        beginStructure.encodeStringElement(serialDesc, 0, self.kind);
+        beginStructure.encodeStringElement(serialDesc, 1, self.label);
+        beginStructure.endStructure(serialDesc);
+    }
+
+}
