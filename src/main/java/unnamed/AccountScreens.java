@@ -28,6 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class AccountScreens {
 
     /**
@@ -365,7 +368,7 @@ public abstract class AccountScreens {
         // and bit 0 clear. Worked: if accountUiState changed, its slot holds 4 instead of 2; 4 &
         // 0x93 is 0, the masked value is 144, and the body runs.
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            AuthStep authStep = accountUiState.step;
+            AuthStep authStep = accountUiState.page;
             // With no step, nothing is emitted. The restart group is still closed and a restart
             // block registered, so the function can be invoked again with the same arguments.
             if (authStep == null) {
@@ -395,9 +398,9 @@ public abstract class AccountScreens {
             // Back handling is passed as enabled only on the sign-up and forgot-password steps. On
             // the other steps the handler is given false.
             UiHelpers.backHandler(z, (Supplier) rememberedValue, composer, 0, 0);
-            // The launched effect is keyed on effectKey() alone. A handler rebuilt because state,
+            // The launched effect is keyed on isPasswordlessStep() alone. A handler rebuilt because state,
             // view model or client changed is dropped unless that key also changed.
-            Boolean effectKey = accountUiState.effectKey();
+            Boolean effectKey = accountUiState.isPasswordlessStep();
             int i5 = i2 & 0xe;
             int i7 = i2 & 0x380;
             // The plain | instead of || makes every comparison run on every pass. Each changed
@@ -526,7 +529,7 @@ public abstract class AccountScreens {
             CredentialClient credentialClient = (CredentialClient) rememberedValue;
             // The sheet is composed only while a step is set. A null step selects the empty group,
             // which removes the sheet's slots.
-            if (((AccountUiState) uiState.getValue()).step != null) {
+            if (((AccountUiState) uiState.getValue()).page != null) {
                 composer.startReplaceableGroup(1890681886);
                 AccountUiState accountUiState = (AccountUiState) uiState.getValue();
                 Set set = AuthViewModel.stateKeys;
@@ -543,7 +546,7 @@ public abstract class AccountScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EntryScopeUpdate(authViewModel, i, (byte) 2);
+            restartScope.block = new DispatchFunction(authViewModel, i, (byte) 2);
         }
     }
 
@@ -715,7 +718,7 @@ public abstract class AccountScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EmailScopeUpdate((byte) 0, i, accountUiState, authViewModel);
+            restartScope.block = new ComposeLambda((byte) 0, i, accountUiState, authViewModel);
         }
     }
 
@@ -909,7 +912,7 @@ public abstract class AccountScreens {
                     805306368, 510);
             // The password section exists only after the more-ways toggle, and hiding it discards
             // its group.
-            if (accountUiState.showMoreWays) {
+            if (accountUiState.moreWays) {
                 composer.startReplaceableGroup(-306939100);
                 PasswordSignInSection(accountUiState, authViewModel, credentialClient, composer, 8 | i2 & 0xe | i3 | i4);
             } else {
@@ -1550,9 +1553,9 @@ public abstract class AccountScreens {
         // caller's view-model bit 32 becomes 256 here.
         int i3 = i2 | (composer.changedInt(i) ? 4 : 2) | (composer.changedInstance(accountUiState) ? 32 : 16) | (composer.changed(authViewModel) ? 256 : 128) | (composer.changed(credentialClient) ? 2048 : 1024);
         if (composer.shouldExecute(i3 & 1, (i3 & 0x493) != 1170)) {
-            // Enablement follows canSubmit(). The action is keyed only on view model and client,
+            // Enablement follows isValid(). The action is keyed only on view model and client,
             // so a state change alone keeps the same action.
-            boolean enabled = accountUiState.canSubmit();
+            boolean enabled = accountUiState.isValid();
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
             // Both comparisons are evaluated with | so the pair always reads the same bits,
             // whatever the first result.

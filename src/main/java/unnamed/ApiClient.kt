@@ -14,11 +14,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.SerializationException
-import unnamed.HttpUrl
-import unnamed.MediaType.Companion.toMediaType
+import kotlinx.serialization.json.JsonElement
+import okhttp3.HttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import unnamed.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ApiClient(
 	val baseUrl: HttpUrl,
@@ -148,6 +149,17 @@ class ApiClient(
 				attempt++
 			}
 		}
+	}
+
+	val events: SharedFlow<Unit> get() = unauthorizedFlow
+
+	suspend fun <T> execute(request: ApiRequest<T>): T = sendWithRetry(request)
+
+	suspend fun <T> sendDecoding(request: ApiRequest<T>): T = sendWithRetry(request)
+
+	/** Asks the server to stop a plan generation job. */
+	suspend fun cancelJob(id: String) {
+		sendRequest(ApiRequest(HttpMethod.DELETE, "/api/plans/jobs/$id", JsonElement.serializer()))
 	}
 
 	private companion object {

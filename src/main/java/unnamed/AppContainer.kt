@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class AppContainer(context: Context) {
     val planStore: LocalStore
@@ -22,14 +22,19 @@ class AppContainer(context: Context) {
     val documentsStore: LocalStore
     val guestCache: GuestCache
     val eventBus: EventBus
-    val settings: SettingsStore
+    @JvmField val settings: SettingsStore
     val localCache: LocalCache
     val deviceServices: DeviceServices
+    val scope: AppScope
+
+    /** The services the root content reads (the settings); the container itself. */
+    @JvmField val services: AppContainer = this
 
     init {
         // SupervisorJob keeps one failing collector from cancelling the other flows launched in
         // appScope.
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        scope = AppScope(appScope)
         // The same codec instance is given to the plan store and the guest cache.
         val codec = StoreCodec(3)
 
@@ -44,7 +49,7 @@ class AppContainer(context: Context) {
 
         guestTokens = LocalStore(context, 20)
         // The API client takes planStore and guestTokens, so both must be assigned first.
-        apiClient = ApiClient("https://api.example".toHttpUrl(), planStore, guestTokens)
+        apiClient = ApiClient(System.getProperty("selbenor.api.url", "https://api.example").toHttpUrl(), planStore, guestTokens)
 
         val users = LocalStore()
         users.source = apiClient
@@ -79,6 +84,30 @@ class AppContainer(context: Context) {
         // above.
         appScope.launch(block = ContainerTask(this, null, 1))
     }
+
+    private val todayModel by lazy {
+        ScheduleViewModel(ScheduleRepository(apiClient, planStore, eventBus, guestCache, settings), settings)
+    }
+    private val accountModel by lazy { AuthViewModel(apiClient, planStore, ServerApi()) }
+    private val emailVerificationModel by lazy { EmailVerificationViewModel(apiClient) }
+    private val newGoalModel by lazy { GoalViewModel(apiClient, planStore, guestTokens, scope) }
+    private val plansModel by lazy { PlanViewModel(apiClient, planStore, PlanEvents()) }
+    private val replanModel by lazy { ScreenViewModel(m61(apiClient)) }
+
+    fun todayViewModel(): ScheduleViewModel = todayModel
+
+    fun accountViewModel(): AuthViewModel = accountModel
+
+    fun emailVerificationViewModel(): EmailVerificationViewModel = emailVerificationModel
+
+    fun newGoalViewModel(): GoalViewModel = newGoalModel
+
+    fun plansViewModel(): PlanViewModel = plansModel
+
+    fun replanViewModel(): ScreenViewModel = replanModel
+
+    /** The first screen is the new-goal one when there is neither a stored nor a guest plan. */
+    suspend fun startsOnNewGoal(): Boolean = isOnboardingComplete()
 
     suspend fun isOnboardingComplete(): Boolean {
         // Returns true only when neither a stored plan nor a cached guest plan exists.

@@ -20,7 +20,7 @@ class AuthViewModel(
     private val serverApi: ServerApi,
 ) : ViewModel(), AuthActions {
     private val mutableState = MutableStateFlow(AccountUiState())
-    val uiState: StateFlow<AccountUiState> = mutableState.asStateFlow()
+    @JvmField val uiState: StateFlow<AccountUiState> = mutableState.asStateFlow()
 
     override fun clearState() {
         mutableState.value = AccountUiState()
@@ -71,6 +71,8 @@ class AuthViewModel(
         viewModelScope.launch {
             try {
                 performAuth(page, snapshot, callbacks)
+            } catch (error: NetworkException) {
+                mutableState.update { it.copy(error = toErrorState(page, error)) }
             } finally {
                 mutableState.update { it.copy(busy = false) }
             }
@@ -87,6 +89,8 @@ class AuthViewModel(
         viewModelScope.launch {
             try {
                 signInWithGoogle(callbacks)
+            } catch (error: NetworkException) {
+                mutableState.update { it.copy(error = toGoogleErrorState(error)) }
             } finally {
                 mutableState.update { it.copy(busy = false) }
             }
@@ -249,7 +253,38 @@ class AuthViewModel(
         clearState()
     }
 
+    override fun toggleMoreWays() {
+        mutableState.update { it.copy(moreWays = !it.moreWays) }
+    }
+
+    override fun setEmail(email: String) {
+        mutableState.update { it.copy(email = email) }
+    }
+
+    override fun setPassword(password: String) {
+        mutableState.update { it.copy(password = password, passwordFromManager = false) }
+    }
+
+    override fun setNewPassword(newPassword: String) {
+        mutableState.update { it.copy(newPassword = newPassword) }
+    }
+
+    override fun setConfirmPassword(confirmPassword: String) {
+        mutableState.update { it.copy(confirmPassword = confirmPassword) }
+    }
+
+    override fun setName(name: String) {
+        mutableState.update { it.copy(name = name) }
+    }
+
+    override fun setTermsAccepted(accepted: Boolean) {
+        mutableState.update { it.copy(termsAccepted = accepted) }
+    }
+
     companion object {
+
+        /** Read by AccountScreens' sheet host; the sheet keeps no state outside the view model. */
+        @JvmField val stateKeys: Set<String> = emptySet()
 
         private val DEVICE_ERROR_CODES = setOf(
             "play_integrity_invalid",
@@ -277,6 +312,13 @@ class AuthViewModel(
             }
             return page.fallbackError()
         }
+
+        /**
+         * A failed Google sign-in shows under the Google button: offline and device messages keep
+         * their text, any other failure is the Google error.
+         */
+        private fun toGoogleErrorState(error: NetworkException): AuthError =
+            AuthError(AuthField.Google, error.authErrorRes() ?: R.string.account_error_google)
 
         /** Message for offline transport or device-integrity rejections, or null for any other failure. */
         private fun NetworkException.authErrorRes(): Int? {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content blocks that capture two values. kind picks which UI is emitted, and any kind
  * above 11 runs the last (default) case.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.selbenor.app.MainActivity;
+import kotlin.Unit;
 
 /**
  * One class stands in for many two-argument lambdas: `kind` picks the branch, and `first` and
@@ -427,7 +428,7 @@ public final class ComposeLambda implements MergeFunction {
                }
 
                // This uses the key read before the lookup, which is the cursor's key.
-               AccountScreens.rememberCallback(key, (LambdaFunction)remember4, iw);
+               AccountScreens.disposableEffect(key, (LambdaFunction)remember4, iw);
             } else {
                iw.skipToGroupEnd();
             }

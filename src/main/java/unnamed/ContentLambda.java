@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls ContentRenderer.render again with the captured arguments. changedArg
  * is ignored.
@@ -25,6 +27,10 @@ public final class ContentLambda implements MergeFunction {
       this.selectionState = selectionState;
       this.content = content;
       this.defaults = defaults;
+   }
+
+   public ContentLambda(byte kind) {
+      this(null, null, null, null, null, null, null, null, 0);
    }
 
    @Override

@@ -11,6 +11,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlinx.coroutines.Job;
+
 /**
  * One MergeFunction that dispatches on kind. The payload and both arguments must have the types
  * the matching case casts to, or invoke fails with ClassCastException. Any kind above 28 takes the
@@ -72,7 +77,7 @@ public final class DispatchFunction implements MergeFunction {
                 AuthViewModel authViewModel = (AuthViewModel) this.payload;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                AccountScreens.AccountEntry(authViewModel, composer, ComposeUtils.keyFor(9));
+                AccountScreens.AuthSheetHost(authViewModel, composer, ComposeUtils.keyFor(9));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -255,7 +260,7 @@ public final class DispatchFunction implements MergeFunction {
                 int defaultFlags2 = ((Integer) p2).intValue();
                 int i9 = MainActivity.DEFAULT_FLAGS;
                 if (composer3.shouldExecute(defaultFlags2 & 1, (defaultFlags2 & 3) != 2)) {
-                    ObservedState observer = Remembers.rememberSettings((StateSource) mainActivity.getAppContainer().services.settings, composer3);
+                    ObservedState observer = Remembers.rememberSettings((StateSource) mainActivity.getAppContainer().settings, composer3);
                     Surfaces.surface(384, ComposeLambdas.rememberLambda(-1729771670, new ComposeLambda(mainActivity, observer, (byte) 25), composer3), composer3, false);
                 } else {
                     composer3.skipToGroupEnd();

@@ -26,8 +26,8 @@ public final class ElapsedTimeTracker implements TimeSource {
         // value.
         this.lastValue = now;
         long delta = this.clock.elapsed(seek, 0L, layout);
-        long times = PackedOffset.addPacked(base.getPacked(), ComposeUtils.toPacked(now));
+        long times = PackedOffset.plus(base.getPacked(), ComposeUtils.toPacked(now));
         // The result is base plus now plus the elapsed delta, combined with packed addition.
-        return PackedOffset.addPacked(times, delta);
+        return PackedOffset.plus(times, delta);
     }
 }

@@ -89,6 +89,7 @@ class GoalViewModel(
                     draft = it.draft.copy(prompt = prompt),
                     phase = GenerationPhase.Review,
                     jobStatus = job.status,
+                    result = job.plan?.let { plan -> appJson.decodeFromJsonElement(GeneratedPlanDraft.serializer(), plan) },
                 )
             }
         }
@@ -114,6 +115,9 @@ class GoalViewModel(
             }
         }
     }
+
+    /** Runs [task] as a build, with the same phase and error handling. */
+    fun enqueue(task: suspend () -> Unit) = startBuilding(task)
 
     override fun cancelBuild() {
         // Only a running build can be cancelled; in other phases this does nothing.

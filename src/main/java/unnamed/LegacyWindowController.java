@@ -14,7 +14,7 @@ public final class LegacyWindowController extends WindowInsetsControllerBase {
     }
 
     @Override // unnamed.WindowInsetsControllerBase
-    public final void setLightStatusBar(boolean enabled) {
+    public final void setLightNavigationBar(boolean enabled) {
         Window window = this.window;
         // The light bit only takes effect when the window draws bar backgrounds and is not
         // translucent, so the flags are set first.
@@ -29,9 +29,9 @@ public final class LegacyWindowController extends WindowInsetsControllerBase {
     }
 
     @Override // unnamed.WindowInsetsControllerBase
-    public final void setLightNavigationBar(boolean enabled) {
+    public final void setLightStatusBar(boolean enabled) {
         Window window = this.window;
-        // Same flag order as the status bar: window flags first, then the visibility bit.
+        // Same flag order as the navigation bar: window flags first, then the visibility bit.
         if (enabled) {
             window.clearFlags(1 << 26);
             window.addFlags(Integer.MIN_VALUE);

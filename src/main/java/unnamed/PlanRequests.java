@@ -4,6 +4,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Builders for plan API requests. Every one decodes its response with the Plan serializer.
@@ -67,7 +73,7 @@ public abstract class PlanRequests {
          if (primitive instanceof JsonNull) {
             idValue = null;
          } else {
-            idValue = primitive.content();
+            idValue = primitive.getContent();
          }
 
          if (idValue != null) {

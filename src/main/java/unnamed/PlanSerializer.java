@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Plan. Element indices 0 to 14 follow the order of the addElement calls.
@@ -35,7 +38,7 @@ public final class PlanSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
+   public final Object deserialize(ValueDecoder2 decoder) {
       SerialDescriptor desc = PlanSerializer.descriptor;
       StructureDecoder input = decoder.beginStructure(desc);
       Lazy[] lazySerializers = Plan.lazySerializers;
@@ -44,7 +47,7 @@ public final class PlanSerializer implements GeneratedSerializer {
       String endDate = null;
       String reasoning = null;
       String createdAt = null;
-      Goal goal = null;
+      PlanGoal goal = null;
       List steps = null;
       String outcome = null;
       List phases = null;
@@ -72,7 +75,7 @@ public final class PlanSerializer implements GeneratedSerializer {
             mask |= 1;
             break;
          case 1:
-            goal = (Goal)input.readValue(desc, 1, GoalSerializer.INSTANCE, goal);
+            goal = (PlanGoal)input.readValue(desc, 1, GoalSerializer.INSTANCE, goal);
             mask |= 2;
             break;
          case 2:

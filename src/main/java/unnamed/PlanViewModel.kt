@@ -34,7 +34,7 @@ class PlanViewModel(
     /** Items with local changes in flight, by item id. */
     private val pendingItems = linkedMapOf<String, PlanItem>()
 
-    val state: StateFlow<PlanUiState> = _state.asStateFlow()
+    @Suppress("UNCHECKED_CAST") @JvmField val state = _state as MutableStateFlow<Any?>
 
     init {
         viewModelScope.launch {
@@ -95,7 +95,7 @@ class PlanViewModel(
 
     suspend fun loadPlan(planId: String) {
         try {
-            val plan = client.execute(PlanRequests.buildGetPlanRequest(planId))
+            val plan = client.execute(PlanRequests.buildGetPlanRequest(planId)) as Plan
             replacePlan(plan)
             persistPlans()
         } catch (error: ApiException) {
@@ -114,6 +114,13 @@ class PlanViewModel(
                     },
             )
         }
+    }
+
+    /** Shows the plan a sync returned and stores the list. */
+    fun syncPlan(plan: Plan) {
+        replacePlan(plan)
+        _state.update { it.copy(sync = SyncState.Idle, syncError = null) }
+        viewModelScope.launch { persistPlans() }
     }
 
     fun addItemToPlan(planId: String, item: PlanItem, index: Int) {
@@ -150,6 +157,8 @@ class PlanViewModel(
 
     companion object {
         private val plansKey = PreferenceKey("plans", ListSerializer(Plan.serializer()), true)
+
+        @JvmField val DEFAULTS = PlanViewModelDefaults()
 
         @JvmStatic
         fun isPlanConflict(error: ApiException): Boolean =

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Saves text and paragraph properties as plain values or positional lists, and merges semantics
  * property values. kind picks the behaviour, and any kind outside 0–28 falls through to the string

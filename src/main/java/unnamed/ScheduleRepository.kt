@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.serializer
 
 class ScheduleRepository(
@@ -67,9 +68,9 @@ class ScheduleRepository(
         val offlinePlans = guestPlan?.toSummary()?.let(::listOf).orEmpty()
         return ScheduleSnapshot(
             date = date.toString(),
-            guestPlans = generatedGuests,
-            offlinePlans = offlinePlans,
-            generatedAt = clock.now().toEpochMilli(),
+            entries = generatedGuests,
+            plans = offlinePlans,
+            timestamp = clock.now().toEpochMilli(),
         )
     }
 
@@ -114,5 +115,22 @@ class ScheduleRepository(
             guestPlan = guestPlan.copy(completedSteps = updatedIndices)
         }
         guestCache.store.write(GuestCache.PLAN_KEY, guestPlan)
+    }
+
+    /** Edits waiting for the server. */
+    val pendingStore: MutableStateFlow<List<UserSession>> get() = eventBus.pending
+
+    /**
+     * Today's feed from the server (entry ids become "planId/stepId"), stored as today's feed.
+     * A guest gets the feed built from the guest plan.
+     */
+    suspend fun fetchGuests(today: LocalDate): ScheduleSnapshot {
+        if (!sessionGate.isSignedIn()) return buildFeed(today)
+        val fetched = api.sendWithRetry(
+            ApiRequest(HttpMethod.GET, "/api/today", ScheduleSnapshot.serializer(), queryParameters = mapOf("date" to today.toString())),
+        )
+        val snapshot = fetched.copy(entries = fetched.entries.map { if (it.planId != null) it.copy(id = it.planId + "/" + it.id) else it })
+        ensureNoGuests(snapshot)
+        return snapshot
     }
 }

@@ -18,7 +18,7 @@ import java.time.temporal.TemporalAdjusters
 class ScheduleViewModel(
     private val repository: ScheduleRepository,
     private val settings: SettingsStore,
-) : ViewModel(), ScheduleContract {
+) : TodayViewModel(), ScheduleContract {
 
     private var snapshot: ScheduleSnapshot? = null
     private var lastUser: UserSession? = null
@@ -136,7 +136,7 @@ class ScheduleViewModel(
     }
 
     private suspend fun syncIfOnline(user: UserSession) {
-        repository.loadGuests(user)
+        repository.updateGuestStatus(user)
         // The guest prompt appears at most once per view model, and only after marking an entry
         // done.
         if (user.update == CompletionEdit(true) && !initialized) {
@@ -147,7 +147,7 @@ class ScheduleViewModel(
 
     private suspend fun loadSchedule(force: Boolean) {
         val today = dateProvider()
-        _state.update { it.copy(day = today, pendingSync = repository.pendingIds()) }
+        _state.update { it.copy(day = today, pendingSync = repository.fetchGuests()) }
         if (force) {
             val cached = repository.refreshFeed(today)
             if (cached != null) {
@@ -165,7 +165,7 @@ class ScheduleViewModel(
             _state.update { it.copy(loadFailed = true) }
         } finally {
             _state.update {
-                it.copy(loading = false, refreshing = false, pendingSync = repository.pendingIds())
+                it.copy(loading = false, refreshing = false, pendingSync = repository.fetchGuests())
             }
         }
     }
@@ -193,8 +193,8 @@ class ScheduleViewModel(
             }
         )
         applySnapshot(updatedFeed)
-        repository.saveSnapshot(updatedFeed)
-        if (session.update == CompletionEdit(true) && repository.shouldShowCompletionPrompt()) {
+        repository.ensureNoGuests(updatedFeed)
+        if (session.update == CompletionEdit(true) && repository.shouldShowFirstBrick()) {
             _state.update { it.copy(showCompletionPrompt = true) }
         }
         if (session.kind == "guest") {
@@ -206,7 +206,7 @@ class ScheduleViewModel(
             return
         }
         try {
-            repository.loadGuests(session)
+            repository.updateGuestStatus(session)
         } catch (exception: ApiError) {
             // Network failures keep the local edit and queue the session for a later sync.
             if (exception.isNetworkError()) {
@@ -215,7 +215,7 @@ class ScheduleViewModel(
             }
             // On a plan conflict the edit stays applied locally, the schedule reloads without the
             // cache step, and the session is kept in lastUser with the conflict flag raised.
-            if (exception is HttpApiError && (exception.code == 409 || exception.message == "plan_conflict")) {
+            if (exception is HttpApiError && (exception.status == 409 || exception.code == "plan_conflict")) {
                 loadSchedule(false)
                 lastUser = session
                 _state.update { it.copy(planConflict = true) }
@@ -224,13 +224,13 @@ class ScheduleViewModel(
 
             // Roll back to the snapshot from before the local edit.
             applySnapshot(f)
-            repository.saveSnapshot(f)
+            repository.ensureNoGuests(f)
         }
     }
 
     private suspend fun loadUserState(session: UserSession) {
         repository.pendingStore.update { it + session }
-        _state.update { it.copy(pendingSync = repository.pendingIds()) }
+        _state.update { it.copy(pendingSync = repository.fetchGuests()) }
     }
 
     override fun onRefresh() {
@@ -241,6 +241,19 @@ class ScheduleViewModel(
         viewModelScope.launch {
             handleSession(UserSession(settings.userKind.value, entry.id, update))
         }
+    }
+
+    override fun uiState(): ScheduleUiState = _state.value
+
+    /** Asks for the new-goal screen; the navigation reads newGoalRequested. */
+    override fun openNewGoal() {
+        _state.update { it.copy(newGoalRequested = true) }
+    }
+
+    init {
+        // The new-goal button's view: in progress while the feed loads.
+        _state.onEach { (this as TodayViewModel).state.value = if (it.loading) TodayState.Progress else TodayState.Ready }
+            .launchIn(viewModelScope)
     }
 
 }

@@ -208,6 +208,12 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
       }
    }
 
+   /** Starts a replan of plan from the initial state. */
+   public final void start(Plan plan, ScreenFilter filter) {
+      this.stateFlow.k(this.initialState.invoke());
+      this.selectPlan(plan, filter);
+   }
+
    public final void setStep(int step) {
       while(true) {
          oy2 stateHolder = this.stateFlow;

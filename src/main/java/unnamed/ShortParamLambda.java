@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShortParamLambda implements MergeFunction {
    public final ComposableLambda backdropContent;
    public final Supplier enabled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.HttpUrl;
 
 /**
  * Source reading from the codec's stream. Its timeout wraps the upstream timeout so closeWrite can

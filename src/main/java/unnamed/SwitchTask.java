@@ -84,7 +84,7 @@ public final class SwitchTask implements ValueSupplier {
           PlanViewModel viewModel = (PlanViewModel) third;
 
           holder.setValue(null);
-          viewModel.syncPlan(plan);
+          viewModel.replacePlan(plan);
           return UnitValue.INSTANCE;
         }
         case 16: {
@@ -333,7 +333,7 @@ public final class SwitchTask implements ValueSupplier {
             dateStr.getClass();
 
             DraftState updatedDraft =
-                DraftState.copy(currentDraft, null, null, dateStr, 7);
+                DraftState.copy(currentDraft, null, null, dateStr, 3);
             draftStateHolder.setValue(updatedDraft);
           }
 
@@ -447,7 +447,7 @@ public final class SwitchTask implements ValueSupplier {
 
           syncRequest.getClass();
           ActionTask actionTask = new ActionTask(syncRequest, uiHandler, (byte) 4);
-          hotelVM.enqueue(actionTask);
+          hotelVM.startBuilding(actionTask);
           return UnitValue.INSTANCE;
         }
         case 13: {

@@ -4,7 +4,7 @@ package unnamed;
  * emit never returns. It always throws the stored throwable, checked ones included, without
  * wrapping.
  */
-public final class ThrowingCollector implements Collector {
+public final class ThrowingCollector extends Collector {
    public final Throwable e;
 
    public ThrowingCollector(Throwable e) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class WriteWindowUpdateTask implements Supplier {
    public final Http2Connection owner;

@@ -27,10 +27,10 @@ import unnamed.CampaignAttribution;
 import unnamed.CharHelpers;
 import unnamed.Checks;
 import unnamed.CollectionHelpers;
-import unnamed.ComposableBlock;
+import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
 import unnamed.ContentDefaults;
-import unnamed.ContentLambda;
+import unnamed.DispatchFunction;
 import unnamed.DarkModeDetector;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeToEdgeApi28;
@@ -57,6 +57,7 @@ import unnamed.ViewTreeViewModelLookup;
 
 public final class MainActivity extends BaseActivity {
     public static final int $stable = 0;
+    public static final int DEFAULT_FLAGS = 0;
     public final MessageChannel deepLinkChannel = KotlinSupport.createChannel(-2, 6, null);
 
     public final AppContainer getAppContainer() {
@@ -83,10 +84,10 @@ public final class MainActivity extends BaseActivity {
             }
             if (attributionUri != null) {
                 String rawQuery = attributionUri.getRawQuery();
-                Iterable rawPairs = StringHelpers.split(rawQuery == null ? "" : rawQuery, new char[]{}, 6);
+                Iterable rawPairs = StringHelpers.split(rawQuery == null ? "" : rawQuery, new char[]{'&'}, 6);
                 ArrayList splitPairs = new ArrayList<>(CollectionHelpers.sizeOrDefault(rawPairs, 10));
                 for (String pair : (Iterable<String>) rawPairs) {
-                    splitPairs.add(StringHelpers.split(pair, new char[]{}, 2));
+                    splitPairs.add(StringHelpers.split(pair, new char[]{'='}, 2));
                 }
                 ArrayList keyValuePairs = new ArrayList<>();
                 for (Object pair : splitPairs) {
@@ -110,7 +111,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 CampaignAttribution parsed = new CampaignAttribution((String) params.get("utm_source"),
                         (String) params.get("utm_medium"), (String) params.get("utm_campaign"),
-                        (String) params.get("utm_content"), (String) params.get(""), 96);
+                        (String) params.get("utm_content"), (String) params.get("utm_term"), 96);
                 if (!parsed.equals(new CampaignAttribution(null, null, null, null, null, 127))) {
                     String rawPath = attributionUri.getRawPath();
                     String landingPath = rawPath != null && rawPath.length() > 0
@@ -134,7 +135,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
             String path = uri.getPath();
-            Iterable pathParts = StringHelpers.split(path == null ? "" : path, new char[]{}, 6);
+            Iterable pathParts = StringHelpers.split(path == null ? "" : path, new char[]{'/'}, 6);
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : pathParts) {
                 if (((String) obj).length() > 0) {
@@ -142,10 +143,10 @@ public final class MainActivity extends BaseActivity {
                 }
             }
             String rawQuery = uri.getQuery();
-            Iterable queries = StringHelpers.split(rawQuery != null ? rawQuery : "", new char[]{}, 6);
+            Iterable queries = StringHelpers.split(rawQuery != null ? rawQuery : "", new char[]{'&'}, 6);
             ArrayList allQueryParams = new ArrayList<>(CollectionHelpers.sizeOrDefault(queries, 10));
             for (String query : (Iterable<String>) queries) {
-                allQueryParams.add(StringHelpers.split(query, new char[]{}, 2));
+                allQueryParams.add(StringHelpers.split(query, new char[]{'='}, 2));
             }
             List queryParts = null;
             for (Object next : allQueryParams) {
@@ -253,8 +254,8 @@ public final class MainActivity extends BaseActivity {
             intent.getClass();
             handleIntent(intent);
         }
-        ContentLambda content = new ContentLambda(this, (byte) 16);
-        ComposableBlock composableBlock = new ComposableBlock(-1746950694, true, content);
+        DispatchFunction content = new DispatchFunction(this, (byte) 16);
+        ComposableLambda composableBlock = new ComposableLambda(-1746950694, true, content);
         ViewGroup.LayoutParams viewGroup2 = ContentDefaults.layoutParams;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingHost = existing instanceof ComposeHostView ? (ComposeHostView) existing : null;

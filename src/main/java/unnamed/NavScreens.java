@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The navigation's routes other than the plans list, and the verification dialog. */
+public final class NavScreens {
+    private NavScreens() {
+    }
+
+    /** Today: the new-goal button while the plan has a single item. */
+    public static void TodayScreen(Object viewModel, Composer composer) {
+        if (viewModel instanceof TodayViewModel) {
+            boolean changed = composer.changed(viewModel);
+            Object expanded = composer.rememberedValue();
+            if (changed || expanded == ComposerSentinels.empty) {
+                expanded = new ValueHolder(Boolean.TRUE);
+                composer.updateRememberedValue(expanded);
+            }
+            new ComposeLambda(viewModel, expanded, (byte) 3).invoke(composer, 0);
+        }
+    }
+
+    /** The new-goal sheet: its top bar shows the step and closes the sheet with {@code onClose}. */
+    public static void NewGoalScreen(GoalViewModel viewModel, Supplier onClose, Composer composer) {
+        Object uiState = CollectorUtils.collectAsState(viewModel.getState(), composer).getValue();
+        new ComposeLambda(uiState, onClose, (byte) 28).invoke(composer, 0);
+    }
+
+    /** The email-verification dialog, while the view model has one to show. */
+    public static void VerificationDialog(EmailVerificationViewModel viewModel, Composer composer) {
+        Object dialog = CollectorUtils.collectAsState(viewModel.getState(), composer).getValue();
+        if (dialog != null) {
+            new ComposeLambda(dialog, viewModel, (byte) 2).invoke(composer, 0);
+        }
+    }
+
+    /** Button content showing {@code text}. */
+    static ComposableLambda label(int key, String text, Composer composer) {
+        return ComposableLambdas.composableLambda(key, new TextLabel(text), composer);
+    }
+
+    private static final class TextLabel implements TriFunction {
+        private final String text;
+
+        TextLabel(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            TextComposables.text(text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            return Unit.INSTANCE;
+        }
+    }
+}

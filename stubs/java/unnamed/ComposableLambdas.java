@@ -1,0 +1,20 @@
+// Stand-in for Compose runtime's rememberComposableLambda: remembers one ComposableLambda per call position.
+package unnamed;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyMarker.INSTANCE) {
+            remembered = new ComposableLambda(key, true, block);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ComposableLambda) remembered;
+    }
+
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+}

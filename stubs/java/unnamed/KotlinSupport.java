@@ -1,0 +1,20 @@
+// Stand-in for kotlinx.coroutines' Channel(capacity) factory and kotlin's throwIndexOverflow as R8 flattened them.
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
+public final class KotlinSupport {
+    private KotlinSupport() {
+    }
+
+    /** Channel$default(capacity, ...): the mask keeps the default overflow and no undelivered-element handler. */
+    public static MessageChannel createChannel(int capacity, int mask, Object onUndeliveredElement) {
+        return new MessageChannel(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null));
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin's Function1, the fullest arity-1 alias: invoke, accept and apply call each other, so override one.
+package unnamed;
+
+public interface LambdaFunction extends ValueCallback, lv0 {
+    @Override
+    default Object invoke(Object value) {
+        return accept(value);
+    }
+
+    default Object accept(Object value) {
+        return apply(value);
+    }
+
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-ins for Compose foundation/ui layout pieces under their R8 names (Row policy, arrangements, alignments, node setters and Updater, size, padding, insets and semantics modifiers, Spacer, materialize): nothing is measured; modifiers come back unchanged.
+package unnamed;
+
+/** Alignment.CenterVertically (r) and the ComposeUiNode setters (G modifier, H locals, I measure policy, J key hash). */
+final class a5 {
+    static final Object r = LayoutNodeSetters.centerVertically;
+    static final Object G = LayoutNodeSetters.setModifier;
+    static final Object H = LayoutNodeSetters.setCompositionLocalMap;
+    static final Object I = LayoutNodeSetters.setMeasurePolicy;
+    static final Object J = LayoutNodeSetters.setCompositeKeyHash;
+}
+
+/** Updater.set (j) and the key-hash/apply step (h), over ui's NodeUpdater. */
+final class fw2 {
+    static void j(Object setter, iw0 composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    static void h(iw0 composer) {
+        NodeUpdater.finishKeyHash(composer);
+    }
+}
+
+/** RowMeasurePolicy. */
+final class kj2 {
+}
+
+/** rowMeasurePolicy(arrangement, alignment). */
+final class jj2 {
+    static kj2 a(Object arrangement, Object alignment, iw0 composer, int changed) {
+        return new kj2();
+    }
+}
+
+/** Arrangement.Start (k) and an icon content (q). */
+final class xm1 {
+    static final Object k = new Object();
+    static final pv0 q = new pv0() {
+        @Override
+        public Object e(Object composer, Object changed) {
+            return kotlin.Unit.INSTANCE;
+        }
+    };
+}
+
+/** ComposeUiNode.Constructor. */
+final class kd1 {
+    static final Object W = LayoutNode.factory;
+}
+
+/** ComposeUiNode companion. */
+final class mz {
+    static final Object d = new Object();
+}
+
+/** fillMaxWidth (a), height (c). */
+final class qt2 {
+    static final wo0 a = new wo0();
+
+    static ap1 c(ap1 modifier, float height) {
+        return modifier;
+    }
+}
+
+/** FillElement. */
+final class wo0 implements Modifier {
+}
+
+/** materialize. */
+final class tz {
+    static ap1 M(iw0 composer, ap1 modifier) {
+        return modifier;
+    }
+}
+
+/** Spacer. */
+final class jo {
+    static void a(ap1 modifier, iw0 composer, int changed) {
+    }
+}
+
+/** semantics(mergeDescendants, properties). */
+final class dp2 {
+    static ap1 b(ap1 modifier, boolean mergeDescendants, lv0 properties) {
+        return modifier;
+    }
+}
+
+/** windowInsetsPadding. */
+final class c4 {
+    static ap1 s(ap1 modifier, di insets) {
+        return modifier;
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-ins for Compose foundation's LazyLayout internals under their R8 names (prefetch state and schedulers, item content factory, SubcomposeLayout): nothing is prefetched, measured or placed.
+package unnamed;
+
+import android.view.View;
+
+/** LazyLayoutPrefetchState. */
+final class cg1 {
+}
+
+/** SaveableStateHolder. */
+final class gk2 {
+}
+
+/** LazyLayoutMeasurePolicy. */
+final class uf1 {
+}
+
+/** LazyLayoutItemContentFactory(saveableStateHolder, itemProvider). */
+final class rf1 {
+    rf1(gk2 holder, av0 itemProvider) {
+    }
+}
+
+/** SubcomposeLayoutState. */
+final class f13 {
+    f13(m61 slotReusePolicy) {
+    }
+}
+
+/** PrefetchScheduler. */
+interface ba2 {
+}
+
+/** The scheduler kept in the composition under Robolectric. */
+final class ca2 implements ba2 {
+}
+
+/** AndroidPrefetchScheduler tied to a view. */
+final class ab implements ba2 {
+    ab(View view) {
+    }
+}
+
+/** TraversablePrefetchStateModifierElement. */
+final class ta3 implements Modifier {
+    ta3(cg1 prefetchState) {
+    }
+}
+
+final class dg1 {
+    static final int a = 0;
+}
+
+/** SubcomposeLayout(state, modifier, measurePolicy). */
+final class wj3 {
+    static void f(f13 state, ap1 modifier, pv0 measurePolicy, iw0 composer, int changed) {
+    }
+}
+
+/** LocalView. */
+final class q7 {
+    static final fj0 f = new fj0(() -> null);
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef holding a list.
+package unnamed;
+
+public class ListHolder {
+    public Object list;
+}

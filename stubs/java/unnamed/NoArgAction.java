@@ -1,0 +1,7 @@
+// Stand-in for kotlin's Function0 under a flattened alias name; implementations override invoke().
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgAction extends Function0<Object> {
+}

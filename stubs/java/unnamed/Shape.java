@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-graphics' Shape.
+package unnamed;
+
+public interface Shape {
+}

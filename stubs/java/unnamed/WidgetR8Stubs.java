@@ -1,0 +1,71 @@
+// Stand-ins for Compose runtime/material3 pieces under their R8 names (composition locals, Typography, ColorScheme, Text, IconButton, effects, the labelled-entry container): nothing is drawn; content runs once, clicks and effects never run.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** ProvidableCompositionLocal: core's CompositionLocalKey. */
+final class fj0 extends CompositionLocalKey {
+    fj0(Function0<?> defaultFactory) {
+        super(defaultFactory);
+    }
+}
+
+/** TextStyle. */
+final class h73 {
+}
+
+/** Typography (h titleMedium, k bodySmall). */
+final class sb3 {
+    final h73 h = new h73();
+    final h73 k = new h73();
+}
+
+/** LocalTypography. */
+final class ub3 {
+    static final fj0 a = new fj0(sb3::new);
+}
+
+/** ColorScheme (s onSurfaceVariant). */
+final class ew {
+    final long s = 0xFF49454FL << 32;
+}
+
+/** LocalColorScheme. */
+final class gw {
+    static final fj0 a = new fj0(ew::new);
+}
+
+/** Text. */
+final class n63 {
+    static void b(String text, ap1 modifier, long color, long fontSize, long letterSpacing, Object fontStyle, Object fontWeight, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, h73 style, iw0 composer, int changed, int changed1, int defaults) {
+    }
+}
+
+/** IconButton: runs its icon content once. */
+final class p7 {
+    static void K(av0 onClick, ap1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape, pv0 content, iw0 composer,
+            int changed, int defaults) {
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
+    }
+}
+
+/** DisposableEffect (g, as AccountScreens.disposableEffectKeys) and LaunchedEffect (o), never run; labelContent renders a labelled entry. */
+final class w81 {
+    static final w81 labelContent = new w81();
+
+    static void g(Object[] keys, lv0 effect, iw0 composer) {
+        AccountScreens.disposableEffectKeys(keys, (LambdaFunction) effect, composer);
+    }
+
+    static void o(Object key1, Object key2, pv0 block, iw0 composer) {
+    }
+
+    /** The label, then the entry's content once; the click is never run. */
+    void render(String label, Boolean enabled, ScopeEntry entry, qv0 content, av0 onClick, iw0 composer, int changed) {
+        n63.b(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        content.invoke(entry, composer, 0);
+    }
+}
