@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -89,7 +90,7 @@ class GoalViewModel(
                     draft = it.draft.copy(prompt = prompt),
                     phase = GenerationPhase.Review,
                     jobStatus = job.status,
-                    result = job.plan?.let { plan -> appJson.decodeFromJsonElement(GeneratedPlanDraft.serializer(), plan) },
+                    result = (job.plan as? JsonObject)?.let { appJson.decodeFromJsonElement(GeneratedPlanDraft.serializer(), it) },
                 )
             }
         }

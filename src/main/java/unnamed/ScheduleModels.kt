@@ -62,8 +62,6 @@ data class ScheduleEntry(
 ) {
     @Transient @JvmField val checked: Boolean = done
     @Transient @JvmField val value: String = day
-    val date: String get() = day
-    val completed: Boolean get() = done
 }
 
 /** The repository's names for an entry's day and tick. */

@@ -42,12 +42,13 @@ private fun runSuspending(body: suspend (Any?) -> Any?, argument: Any?, continua
 class m61(private val client: ApiClient?) {
     constructor(@Suppress("UNUSED_PARAMETER") factory: Any?) : this(null as ApiClient?)
 
-    /** Moves each item [days] later on the server; the plan as the last change left it. */
+    /** Moves each item [days] later on the server, starting from the plan as the server has it now. */
     suspend fun moveSteps(plan: Plan, items: List<PlanItem>, days: Int): Plan? {
         val api = client ?: return null
-        var current = plan
+        var current = api.sendWithRetry(PlanRequests.buildGetPlanRequest(plan.id)) as Plan
         for (item in items) {
-            val date = LocalDate.parse(item.dueDate).plusDays(days.toLong()).toString()
+            val due = current.steps.firstOrNull { it.id == item.id }?.dueDate ?: continue
+            val date = LocalDate.parse(due).plusDays(days.toLong()).toString()
             val request = PlanRequests.buildUpdateStepRequest(current.id, item.id, StepUpdate(null, null, date), current.updatedAt)
             current = api.sendWithRetry(request) as Plan
         }

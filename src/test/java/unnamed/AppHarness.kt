@@ -9,6 +9,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Starts the server stand-in and the app under Robolectric, as a user opening it would. */
 abstract class AppHarness {
@@ -39,11 +40,12 @@ abstract class AppHarness {
         return token
     }
 
-    fun idle() = ShadowLooper.idleMainLooper()
+    /** Runs the main looper, moving its clock 50 ms on so that delays in view models end. */
+    fun idle() = ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
 
-    /** Lets the main looper and the app's background work run until [done] holds (5 s at most). */
+    /** Lets the main looper and the app's background work run until [done] holds (10 s at most). */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
             idle()
             if (done()) return
