@@ -79,7 +79,8 @@ class NavState internal constructor(
         }
     }
 
-    override fun toString(): String = "screen=$screen signedIn=$signedIn accountSheet=$accountSheetShown"
+    override fun toString(): String =
+        "screen=$screen signedIn=$signedIn accountSheet=${(made[ACCOUNT] as AuthViewModel?)?.uiState?.value?.page ?: "closed"}"
 
     companion object {
         const val TODAY = 0

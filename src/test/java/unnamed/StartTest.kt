@@ -1,0 +1,109 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import com.selbenor.app.SelbenorApplication
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppHarness() {
+    private val account: AuthViewModel get() = nav.viewModel(NavState.ACCOUNT) as AuthViewModel
+
+    private fun open(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    /** Job 1: the root composes the navigation signed out, and signed in once a token is stored. */
+    @Test
+    fun startComposesNavigationSignedOutAndSignedIn() {
+        launch()
+        val app = RuntimeEnvironment.getApplication() as SelbenorApplication
+        assertSame(app.container.value, container)
+        waitUntil("new-goal route for a signed-out user without plans") { nav.screen == GoalNavigator.NEW_GOAL }
+        assertFalse(nav.signedIn)
+        val signedOut = nav
+        storedSession()
+        waitUntil("signed-in session") { container.settings.values.value is SignedIn }
+        val first = container
+        launch()
+        assertSame(first, container)
+        assertNotSame(signedOut, nav)
+        assertTrue(nav.signedIn)
+        assertEquals(GoalNavigator.TODAY, nav.screen)
+    }
+
+    /** Job 2: reset, verify and invite links reach their handlers; the first campaign is kept. */
+    @Test
+    fun linksReachTheirHandlersAndKeepTheFirstCampaign() {
+        server.addAccount("Ada", "ada@example.com", "correct horse battery")
+        server.verifyTokens["V"] = "ada@example.com"
+        launch("https://app.example/reset-password?token=T&utm_source=news&utm_campaign=spring%20sale&utm_medium=")
+        assertEquals(NewPassword("T"), account.uiState.value.page)
+        val campaign = CampaignAttribution("news", null, "spring sale", null, null, "/reset-password", null)
+        assertEquals(campaign, container.settings.pendingAttribution.get())
+
+        open("https://app.example/verify-email?token=V&utm_source=other")
+        val verification = nav.viewModel(NavState.VERIFICATION) as EmailVerificationViewModel
+        waitUntil("email verified") { verification.state.value?.verified == true }
+        assertTrue(server.accounts.getValue("ada@example.com").verified)
+
+        open("https://app.example/invite/CODE")
+        waitUntil("invite code") { nav.inviteCode == "CODE" }
+        assertEquals(SignUp, account.uiState.value.page)
+        assertEquals(campaign, container.settings.pendingAttribution.get())
+    }
+
+    /** Job 8: a stored token survives a restart; a 401 on a plan call signs the user out. */
+    @Test
+    fun storedTokenSurvivesRestartAndA401SignsOut() {
+        launch()
+        val token = storedSession()
+        waitUntil("signed-in session") { container.settings.values.value is SignedIn }
+        controller.destroy()
+        container.scope.cancel() // the process ends: its stores let go of their files
+        val restarted = AppContainer(RuntimeEnvironment.getApplication())
+        waitUntil("session after restart") { restarted.settings.values.value == SignedIn(token) }
+        assertEquals(token, runBlocking { restarted.planStore.getAccessToken() })
+
+        server.sessions.remove(token)
+        restarted.plansViewModel()
+        waitUntil("signed out after 401") { restarted.settings.values.value == SignedOut }
+        assertNull(runBlocking { restarted.planStore.getAccessToken() })
+        assertEquals("Bearer $token", requests("/api/plans").last().headers["authorization"])
+    }
+
+    /** Job 16: the verification dialog's resend sends a new email; dismiss closes the dialog. */
+    @Test
+    fun verificationDialogResendsAndDismisses() {
+        launch()
+        storedSession()
+        open("https://app.example/verify-email?token=expired")
+        val verification = nav.viewModel(NavState.VERIFICATION) as EmailVerificationViewModel
+        waitUntil("failed verification dialog") { verification.state.value?.failed == true }
+
+        val handlers = ArrayList<Any?>()
+        val composer = object : Composer(null) {
+            override fun updateValue(value: Any?) {
+                handlers += value
+                super.updateValue(value)
+            }
+        }
+        ComposeLambda(verification.state.value, verification, 2.toByte()).invoke(composer, 0)
+        (handlers[0] as Supplier).invoke()
+        waitUntil("resent") { verification.state.value?.sent == true }
+        assertEquals("ada@example.com", server.outbox.single().first)
+        assertEquals(1, server.verifyTokens.size)
+
+        (handlers[1] as Supplier).invoke()
+        assertNull(verification.state.value)
+    }
+}
