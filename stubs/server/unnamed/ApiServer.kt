@@ -219,7 +219,8 @@ class ApiServer(val dailyGenerationLimit: Int = 3) {
         }
         if (job.cancelled) return 200 to obj("status" to JsonPrimitive("cancelled"))
         val phases = listOf("queued", "understanding", "drafting", "done")
-        val status = phases[minOf(job.polls++, phases.lastIndex)]
+        // A blank goal cannot be understood: the job fails once it leaves the queue.
+        val status = if (job.polls > 0 && job.prompt.isBlank()) "failed" else phases[minOf(job.polls++, phases.lastIndex)]
         val plan = if (status == "done") draftPlan(job.prompt, job.deadline, job.sessions) else JsonNull
         return 200 to obj("status" to JsonPrimitive(status), "plan" to plan, "metadata" to obj("jobId" to JsonPrimitive(id)))
     }

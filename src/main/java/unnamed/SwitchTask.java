@@ -84,7 +84,7 @@ public final class SwitchTask implements ValueSupplier {
           PlanViewModel viewModel = (PlanViewModel) third;
 
           holder.setValue(null);
-          viewModel.replacePlan(plan);
+          viewModel.syncPlan(plan);
           return UnitValue.INSTANCE;
         }
         case 16: {
