@@ -27,9 +27,6 @@ class AppContainer(context: Context) {
     val deviceServices: DeviceServices
     val scope: AppScope
 
-    /** The services the root content reads (the settings); the container itself. */
-    @JvmField val services: AppContainer = this
-
     init {
         // SupervisorJob keeps one failing collector from cancelling the other flows launched in
         // appScope.

@@ -30,7 +30,14 @@ public final class PlanScreens {
             boolean planChanged = composer.changed(plan);
             Object actions = composer.rememberedValue();
             if (planChanged || actions == ComposerSentinels.empty) {
-                actions = new PlanItemActions(new ComposeLambda(viewModel, plan, (byte) 19));
+                final Plan shown = plan;
+                actions = new PlanItemActions(new ComposeLambda(viewModel, plan, (byte) 19), new MergeFunction() {
+                    @Override
+                    public Object invoke(Object item, Object checked) {
+                        viewModel.sendItem(shown, (PlanItem) item, (Boolean) checked);
+                        return Unit.INSTANCE;
+                    }
+                });
                 composer.updateRememberedValue(actions);
             }
             List<PlanItem> items = plan.getItems();

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class PlanViewModel(
     private val client: ApiClient,
@@ -153,6 +155,26 @@ class PlanViewModel(
         }))
         // State changes at once; the write to the store runs afterwards.
         viewModelScope.launch { persistPlans() }
+    }
+
+    /**
+     * Sends an item's tick to the server. The plan it answers with is shown and stored (SwitchTask
+     * kind 15); a failure is kept as the sync error (kind 16).
+     */
+    fun sendItem(plan: Plan, item: PlanItem, checked: Boolean) {
+        val syncing = ValueHolder(true)
+        val body = buildJsonObject {
+            put("completed", checked)
+            plan.updatedAt?.let { put("expectedUpdatedAt", it) }
+        }
+        viewModelScope.launch {
+            try {
+                val synced = client.execute(ApiRequest(HttpMethod.PATCH, "/api/plans/${plan.id}/steps/${item.id}", Plan.serializer(), body = body))
+                SwitchTask(this@PlanViewModel, synced, syncing, 15).run()
+            } catch (error: ApiException) {
+                SwitchTask(this@PlanViewModel, ErrorInfo(error.message), syncing, 16).run()
+            }
+        }
     }
 
     companion object {

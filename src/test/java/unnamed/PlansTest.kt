@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,12 +43,15 @@ class PlansTest : AppHarness() {
         assertFalse(ui(vm).loadFailed)
         assertEquals(ui(vm).plans, stored())
 
-        // The checkbox of the plans screen: ComposeLambda kind 19 over (view model, plan).
+        // The checkbox of the plans screen: ComposeLambda kind 19 over (view model, plan) shows it, then it is sent.
         val spanish = ui(vm).plans[0]
         ComposeLambda(vm, spanish, 19.toByte()).invoke(spanish.items[1], true)
+        vm.sendItem(spanish, spanish.items[1], true)
         assertTrue(ui(vm).plans[0].items[1].completed)
         assertFalse(ui(vm).plans[0].items[0].completed)
-        waitUntil("tick stored") { stored()[0].items[1].completed }
+        val onServer = { server.plansOf(email)[0]["steps"]!!.jsonArray.map { it.jsonObject["completed"]!!.jsonPrimitive.boolean } }
+        waitUntil("tick sent and stored") { onServer() == listOf(false, true) + List(onServer().size - 2) { false } && stored()[0].items[1].completed }
+        waitUntil("synced plan shown") { ui(vm).plans[0].updatedAt == server.plansOf(email)[0]["updatedAt"]!!.jsonPrimitive.content }
 
         // The plan detail's remove action: hidden at once, still stored, hidden across a refresh, written after 5 s.
         val run = ui(vm).plans[1]
