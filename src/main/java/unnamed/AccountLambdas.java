@@ -206,7 +206,7 @@ final class ActionLabel implements MergeFunction, TriFunction {
 }
 
 /** A string resource as label (2) or supporting text (0, 1) of a text field. */
-final class StringResText implements MergeFunction, TriFunction {
+class StringResText implements MergeFunction, TriFunction {
     private final int resId;
 
     StringResText(int resId, byte kind) {
@@ -225,21 +225,9 @@ final class StringResText implements MergeFunction, TriFunction {
 }
 
 /** A string resource as the label of a footer (0) or primary (1) button. */
-final class ButtonLabel implements MergeFunction, TriFunction {
-    private final int resId;
-
+final class ButtonLabel extends StringResText {
     ButtonLabel(int resId, byte kind) {
-        this.resId = resId;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return ActionLabel.show(ResourceStrings.stringResource(resId, (Composer) composer), composer);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        return invoke(composer, changed);
+        super(resId, kind);
     }
 }
 

@@ -177,6 +177,22 @@ class PlanViewModel(
         }
     }
 
+    /**
+     * Sends a step's edited fields; [status] is Saving, then Saved with the synced plan shown,
+     * Conflict when the plan changed elsewhere, or StepUpdateFailed.
+     */
+    fun updateStep(plan: Plan, stepId: String, update: StepUpdate, status: MutableValue) {
+        status.value = GoalSaveStatus.Saving
+        viewModelScope.launch {
+            status.value = try {
+                syncPlan(client.execute(PlanRequests.buildUpdateStepRequest(plan.id, stepId, update, plan.updatedAt)) as Plan)
+                GoalSaveStatus.Saved
+            } catch (error: ApiException) {
+                if (isPlanConflict(error)) GoalSaveStatus.Conflict else GoalSaveStatus.StepUpdateFailed
+            }
+        }
+    }
+
     companion object {
         private val plansKey = PreferenceKey("plans", ListSerializer(Plan.serializer()), true)
 

@@ -49,30 +49,24 @@ class GoalEditTest : AppHarness() {
         server.plansOf(email).add(server.draftPlan("Learn Spanish", null, 3))
         val plans = container.plansViewModel()
         waitUntil("plan shown") { (plans.state.value as PlanUiState).plans.size == 1 }
-        var plan = (plans.state.value as PlanUiState).plans.single()
-        val step = plan.items[0]
+        fun shown() = (plans.state.value as PlanUiState).plans.single()
+        val step = shown().items[0]
 
-        // The screen around the form: a save sends the step update; a conflict or failure sets the status.
-        var status = GoalSaveStatus.Idle
-        val events = mutableListOf<Any?>()
-        val onEvent = ValueCallback { event ->
-            events += event
-            status = if (event !is GoalDraft) GoalSaveStatus.Idle else try {
-                val update = StepUpdate(event.title.trim(), event.description, event.deadline)
-                plan = runBlocking { container.apiClient.sendRequest(PlanRequests.buildUpdateStepRequest(plan.id, step.id, update, plan.updatedAt)) } as Plan
-                GoalSaveStatus.Saved
-            } catch (error: HttpException) {
-                if (PlanViewModel.isPlanConflict(error)) GoalSaveStatus.Conflict else GoalSaveStatus.StepUpdateFailed
-            }
-        }
-        val draft = ValueHolder(GoalDraft(title = step.title, description = step.description.orEmpty(), deadline = step.dueDate))
-        val dialog = ValueHolder(false)
-        fun form() = Recorder().also { GoalEditContent(draft, status, onEvent, Action { Unit }, dialog).invoke(null, it, 0) }
+        // The goals list opens the goal; its step card's edit action opens the form, filled from the step; the app's editor handles its events.
+        fun form() = Recorder().also { GoalRoutes(nav, it) }
+        nav.navigator.navigate(GoalNavigator.GOALS)
+        PairAction(form().all<NavigatorAction>().single(), shown().id, 20.toByte()).invoke()
+        assertEquals(GoalNavigator.GOAL, nav.screen)
+        form().all<PairAction>().first { it.kind == 20.toByte() && it.second == step }.invoke()
+        val editor = nav.goalEditor
+        val draft = editor.draft
+        val dialog = editor.dialog
+        assertEquals(GoalDraft(title = step.title, description = step.description.orEmpty(), deadline = step.dueDate), draft.value)
 
         var screen = form()
         screen.all<StateUpdater>().single { it.kind == 9.toByte() }.invoke("  Verbs  ")
         screen.all<StateUpdater>().single { it.kind == 10.toByte() }.invoke("Ten verbs a day")
-        screen.all<StateToggle>().single().invoke()
+        screen.all<StateToggle>().single { it.state === dialog }.invoke()
         assertEquals(true, dialog.value)
         // The date picker's confirm (SwitchTask kind 6) puts the UTC date in the draft and closes the picker.
         val deadline = LocalDate.of(2031, 5, 17)
@@ -81,22 +75,22 @@ class GoalEditTest : AppHarness() {
         assertEquals(GoalDraft(title = "  Verbs  ", description = "Ten verbs a day", deadline = "2031-05-17"), draft.value)
 
         screen.all<EditorAction>().single().invoke()
-        assertEquals(GoalSaveStatus.Saved, status)
+        assertEquals(GoalSaveStatus.Saving, editor.status.value)
+        waitUntil("saved") { editor.status.value == GoalSaveStatus.Saved }
         assertEquals("Verbs", serverStep(0)["title"]!!.jsonPrimitive.content)
         assertEquals("Ten verbs a day", serverStep(0)["description"]!!.jsonPrimitive.content)
         assertEquals("2031-05-17", serverStep(0)["dueDate"]!!.jsonPrimitive.content)
+        assertEquals("Verbs", shown().items[0].title)
 
         // Another device changes the plan; this save carries the old updatedAt.
-        runBlocking { container.apiClient.sendRequest(PlanRequests.buildUpdateStepRequest(plan.id, step.id, StepUpdate(date = "2031-06-01"), plan.updatedAt)) }
-        screen = form()
-        screen.all<EditorAction>().single().invoke()
-        assertEquals(GoalSaveStatus.Conflict, status)
+        runBlocking { container.apiClient.sendRequest(PlanRequests.buildUpdateStepRequest(shown().id, step.id, StepUpdate(date = "2031-06-01"), shown().updatedAt)) }
+        form().all<EditorAction>().single().invoke()
+        waitUntil("conflict") { editor.status.value == GoalSaveStatus.Conflict }
         assertEquals("2031-06-01", serverStep(0)["dueDate"]!!.jsonPrimitive.content)
-        screen = form()
-        val dismiss = screen.all<EditorAction>().single { it.kind == 2.toByte() }
-        dismiss.invoke()
-        assertEquals(GoalSaveStatus.Conflict, events.last())
-        assertEquals(GoalSaveStatus.Idle, status)
+        // Dismissing the conflict dialog closes it and shows the server's plan.
+        form().all<EditorAction>().single { it.kind == 2.toByte() }.invoke()
+        assertEquals(GoalSaveStatus.Idle, editor.status.value)
+        waitUntil("plan reloaded") { shown().items[0].dueDate == "2031-06-01" }
         assertTrue(form().all<EditorAction>().none { it.kind != 1.toByte() })
     }
 
