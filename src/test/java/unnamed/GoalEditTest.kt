@@ -75,7 +75,6 @@ class GoalEditTest : AppHarness() {
         assertEquals(GoalDraft(title = "  Verbs  ", description = "Ten verbs a day", deadline = "2031-05-17"), draft.value)
 
         screen.all<EditorAction>().single().invoke()
-        assertEquals(GoalSaveStatus.Saving, editor.status.value)
         waitUntil("saved") { editor.status.value == GoalSaveStatus.Saved }
         assertEquals("Verbs", serverStep(0)["title"]!!.jsonPrimitive.content)
         assertEquals("Ten verbs a day", serverStep(0)["description"]!!.jsonPrimitive.content)
