@@ -4,6 +4,7 @@ import com.selbenor.app.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -73,6 +74,8 @@ class NewGoalTest : AppHarness() {
         vm.generateFromPrompt()
         waitUntil("limit message") { vm.state.value.errorMessage != null }
         assertEquals(R.string.new_goal_daily_limit, vm.state.value.errorMessage)
+        // No weekly schedule was given, so none is sent.
+        assertEquals(JsonNull, Json.parseToJsonElement(requests("/api/plans/generate").single().body).jsonObject["schedule"] ?: JsonNull)
         assertEquals(GenerationPhase.Composing, vm.state.value.phase)
 
         server.stop()

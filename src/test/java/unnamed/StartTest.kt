@@ -60,6 +60,13 @@ class StartTest : AppHarness() {
         waitUntil("invite code") { nav.inviteCode == "CODE" }
         assertEquals(SignUp, account.uiState.value.page)
         assertEquals(campaign, container.settings.pendingAttribution.get())
+
+        // A link that matches nothing changes nothing.
+        val before = nav.toString()
+        open("https://app.example/elsewhere?token=Z")
+        idle()
+        assertEquals(before, nav.toString())
+        assertEquals("CODE", nav.inviteCode)
     }
 
     /** Job 8: a stored token survives a restart; a 401 on a plan call signs the user out. */

@@ -104,12 +104,14 @@ class TodayTest : AppHarness() {
         server.failNext("/api/plans/A/steps/a4", 500)
         vm.applyEntryUpdate(entry(vm, "A/a4"), CompletionEdit(true))
         waitUntil("rolled back") { requests("/api/plans/A/steps/a4").size == 1 && !entry(vm, "A/a4").done }
+        server.failNext("/api/plans/A/steps/a4", 409)
+        vm.applyEntryUpdate(entry(vm, "A/a4"), CompletionEdit(true))
+        waitUntil("conflict raised and reloaded") { vm.state.value.planConflict && !vm.state.value.loading && !entry(vm, "A/a4").done }
 
         server.stop()
         vm.applyEntryUpdate(entry(vm, "A/a4"), CompletionEdit(true))
         waitUntil("queued") { "A/a4" in vm.state.value.pendingSync }
         assertTrue(entry(vm, "A/a4").done)
-        assertFalse(vm.state.value.planConflict)
     }
 
     @Test
