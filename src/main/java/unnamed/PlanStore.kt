@@ -67,7 +67,10 @@ open class PlanStore() : GuestTokenStore {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun readText(name: String): String? = when (val where = source) {
-        is DataStore<*> -> (where as DataStore<Preferences>).data.first()[stringPreferencesKey(name)]
+        is DataStore<*> -> (where as DataStore<Preferences>).data.let { data ->
+            // DataStore can fail a read that races the file's first write; a second read sees the file.
+            try { data.first() } catch (error: java.io.IOException) { data.first() }
+        }[stringPreferencesKey(name)]
         is File -> DocumentHandler.read(where, name, state as? DocumentFormat ?: DocumentFormat.DEFAULT)
         else -> synchronized(memory) { memory[name] }
     }
