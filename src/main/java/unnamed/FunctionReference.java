@@ -7,21 +7,13 @@ import kotlin.Unit;
  * {@code kind} picks the member. The other constructor arguments only describe the reference.
  */
 public class FunctionReference implements Supplier {
-    public final int arity;
     public final Object receiver;
-    public final Class<?> owner;
     public final String name;
-    public final String signature;
-    public final int flags;
     public final byte kind;
 
     public FunctionReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
-        this.arity = arity;
         this.receiver = receiver;
-        this.owner = owner;
         this.name = name;
-        this.signature = signature;
-        this.flags = flags;
         this.kind = kind;
     }
 
