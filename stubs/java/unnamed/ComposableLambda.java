@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's ComposableLambdaImpl: hands (composer, changed) and (arg, composer, changed) calls to its block.
+// Stand-in for Compose runtime's ComposableLambdaImpl: hands (composer, changed) and (arg, composer, changed) calls to its block inside a group of its key.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -26,12 +26,22 @@ public final class ComposableLambda implements MergeFunction, TriFunction {
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
-        return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        ((Composer) composer).group(key);
+        try {
+            return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        } finally {
+            ((Composer) composer).endGroup();
+        }
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object arg, Object composer, Object changed) {
-        return ((Function3<Object, Object, Object, Object>) block).invoke(arg, composer, changed);
+        ((Composer) composer).group(key);
+        try {
+            return ((Function3<Object, Object, Object, Object>) block).invoke(arg, composer, changed);
+        } finally {
+            ((Composer) composer).endGroup();
+        }
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for Compose runtime's Composer: runs each composable once (no recomposition); remembered values sit in a slot list read in call order.
+// Stand-in for Compose runtime's Composer: each pass runs the composables; remembered values are kept per group (as the slot table keys them) for the next pass, and the pass lists the texts and widgets it showed.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,12 +33,105 @@ public abstract class Composer {
     public Object node;
     public final View view;
     public final Context context;
-    private final ArrayList<Object> slots = new ArrayList<>();
-    private int slot;
+    private HashMap<String, ArrayList<Object>> lastPass = new HashMap<>();
+    private HashMap<String, ArrayList<Object>> thisPass = new HashMap<>();
+    private final ArrayList<Group> groups = new ArrayList<>();
+    private final ArrayList<Shown> shown = new ArrayList<>();
+    private final ArrayList<StringBuilder> captures = new ArrayList<>();
 
     Composer(View view) {
         this.view = view;
         this.context = view == null ? null : view.getContext();
+        beginPass();
+    }
+
+    /** An open group: its path from the root and the values it remembers, read in call order. */
+    private static final class Group {
+        final String path;
+        final ArrayList<Object> values;
+        final HashMap<Integer, Integer> children = new HashMap<>();
+        int slot;
+
+        Group(String path, ArrayList<Object> values) {
+            this.path = path;
+            this.values = values;
+        }
+    }
+
+    /** Starts a pass: groups opened in it get back what they remembered in the last pass; the others are forgotten. */
+    public final void beginPass() {
+        lastPass = thisPass;
+        thisPass = new HashMap<>();
+        groups.clear();
+        shown.clear();
+        captures.clear();
+        openGroup("");
+    }
+
+    /** What the last pass showed, in order. */
+    public final List<Shown> shown() {
+        return new ArrayList<>(shown);
+    }
+
+    private void openGroup(String path) {
+        ArrayList<Object> values = lastPass.get(path);
+        if (values == null || thisPass.containsKey(path)) {
+            values = new ArrayList<>();
+        }
+        thisPass.put(path, values);
+        groups.add(new Group(path, values));
+    }
+
+    /** Opens the group [key]; its n-th occurrence in its parent has its own values. */
+    public final void group(int key) {
+        Group parent = groups.get(groups.size() - 1);
+        int index = parent.children.merge(key, 1, Integer::sum) - 1;
+        openGroup(parent.path + "/" + key + ":" + index);
+    }
+
+    public final void endGroup() {
+        if (groups.size() > 1) {
+            groups.remove(groups.size() - 1);
+        }
+    }
+
+    /** A text shown: part of the label of the widget whose content is composing, else a text of its own. */
+    public final void text(String text) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        if (captures.isEmpty()) {
+            shown.add(new Shown("text", text, null, false, true, null));
+        } else {
+            StringBuilder label = captures.get(captures.size() - 1);
+            label.append(label.length() == 0 ? "" : " ").append(text);
+        }
+    }
+
+    /** Starts a widget: the texts its content shows until [endWidget] make its label. */
+    public final int beginWidget() {
+        captures.add(new StringBuilder());
+        return shown.size();
+    }
+
+    /** Ends the widget begun at [position]: labelled by its content's texts, else by [label]. */
+    public final void endWidget(int position, String kind, String label, String value, boolean checked, boolean enabled, Object handler) {
+        String texts = captures.remove(captures.size() - 1).toString();
+        shown.add(Math.min(position, shown.size()), new Shown(kind, texts.isEmpty() ? label : texts, value, checked, enabled, handler));
+    }
+
+    /** A button: its content's texts label it (else [label]); a tap calls [onClick]. */
+    public final void button(Object onClick, boolean enabled, Object content, String label) {
+        int at = beginWidget();
+        Buttons.rowContent(content, this);
+        endWidget(at, "button", label, null, false, enabled, onClick);
+    }
+
+    /** The texts [content] shows, as a label, not shown on their own. */
+    public final String label(Object content) {
+        beginWidget();
+        MaterialHelpers.slot(content, this);
+        return captures.remove(captures.size() - 1).toString();
     }
 
     public static Composer create(View view) {
@@ -43,10 +139,12 @@ public abstract class Composer {
     }
 
     public Composer startRestartGroup(int key) {
+        group(key);
         return this;
     }
 
     public RestartScope endRestartGroup() {
+        endGroup();
         return new RestartScope();
     }
 
@@ -65,64 +163,83 @@ public abstract class Composer {
     }
 
     public void startReplaceableGroup(int key) {
+        group(key);
     }
 
     public void endReplaceableGroup(boolean endNode) {
+        endGroup();
     }
 
     public void startReplaceGroup(int key) {
+        group(key);
     }
 
     public void endReplaceGroup(boolean endNode) {
+        endGroup();
     }
 
     public void startGroup(int key) {
+        group(key);
     }
 
     public void endGroup(boolean endNode) {
+        endGroup();
     }
 
+    /** Whether [value] differs from the one this call position saw last pass (and keeps it for the next). */
     public boolean changed(Object value) {
-        return inserting;
+        Object last = rememberedValue();
+        if (last != EmptyMarker.INSTANCE && Objects.equals(last, value)) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
     }
 
     public boolean changed(boolean value) {
-        return inserting;
+        return changed((Object) value);
     }
 
     public boolean changed(int value) {
-        return inserting;
+        return changed((Object) value);
     }
 
     public boolean changed(long value) {
-        return inserting;
+        return changed((Object) value);
     }
 
     public boolean changed(float value) {
-        return inserting;
+        return changed((Object) value);
     }
 
     public boolean changedInstance(Object value) {
-        return inserting;
+        Object last = rememberedValue();
+        if (last == value) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
     }
 
     public boolean changedInt(int value) {
-        return inserting;
+        return changed(value);
     }
 
     public Object rememberedValue() {
-        if (slot == slots.size()) {
-            slots.add(EmptyMarker.INSTANCE);
+        Group group = groups.get(groups.size() - 1);
+        if (group.slot == group.values.size()) {
+            group.values.add(EmptyMarker.INSTANCE);
         }
-        return slots.get(slot++);
+        return group.values.get(group.slot++);
     }
 
     public void updateRememberedValue(Object value) {
-        if (slot == 0) {
-            slots.add(value);
-            slot = 1;
+        Group group = groups.get(groups.size() - 1);
+        if (group.slot == 0) {
+            group.values.add(0, value);
+            group.slot = 1;
         } else {
-            slots.set(slot - 1, value);
+            group.values.set(group.slot - 1, value);
         }
     }
 

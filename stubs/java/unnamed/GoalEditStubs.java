@@ -1,4 +1,4 @@
-// Stand-ins for the Compose pieces GoalEditContent names (layout constants and node setters, fill and weight modifiers, materialize, TextField, IconButton, OutlinedButton, TextButton, string resources, rememberSaveable, content colour and typography locals) and two stdlib helpers: nothing is drawn; content runs once, clicks never run.
+// Stand-ins for the Compose pieces GoalEditContent names (layout constants and node setters, fill and weight modifiers, materialize, TextField, IconButton, OutlinedButton, TextButton, string resources, rememberSaveable, content colour and typography locals) and two stdlib helpers: nothing is drawn; buttons and fields are listed on the composer's pass with their handlers.
 package unnamed;
 
 import android.content.Context;
@@ -102,24 +102,25 @@ final class Buttons {
 
     static void outlinedButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object content, UiComposer composer, int changed, int defaults) {
-        rowContent(content, composer);
+        composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
 
-    /** Runs a RowScope content slot once (a () -> Unit slot when that is what it holds). */
+    /** Runs a RowScope content slot (a () -> Unit slot when that is what it holds). */
     static void rowContent(Object content, Object composer) {
         Object block = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
         if (block instanceof Function3) {
-            ((Function3) block).invoke(lj2.INSTANCE, composer, 0);
+            ((Function3) content).invoke(lj2.INSTANCE, composer, 0);
         } else if (block instanceof Function2) {
-            ((Function2) block).invoke(composer, 0);
+            ((Function2) content).invoke(composer, 0);
         }
     }
 }
 
 final class TextButtons {
-    static void textButton(Object onClick, Object content, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    /** The fourth argument is not read: the call sites pass false with no defaults mask, and their buttons are always enabled. */
+    static void textButton(Object onClick, Object content, Object modifier, boolean flag, Object shape, Object colors, Object elevation,
             Object border, UiComposer composer, int changed) {
-        Buttons.rowContent(content, composer);
+        composer.button(onClick, true, content, "");
     }
 }
 

@@ -35,9 +35,11 @@ final class jj2 {
 /** Arrangement.Start (k) and an icon content (q). */
 final class xm1 {
     static final Object k = new Object();
+    /** The edit icon of a plan's top bar. */
     static final pv0 q = new pv0() {
         @Override
         public Object e(Object composer, Object changed) {
+            ((Composer) composer).text("Edit");
             return kotlin.Unit.INSTANCE;
         }
     };

@@ -163,6 +163,7 @@ final class Stores {
 
 final class TextComponents {
     static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontStyle, Object fontWeight, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        composer.text(text);
     }
 
     static void provideStyle(Object style, ComposableLambda content, Composer composer, int changed) {
@@ -171,7 +172,9 @@ final class TextComponents {
 }
 
 final class Icons {
+    /** An icon is known by its content description. */
     static void icon(VectorImage image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        composer.text(contentDescription);
     }
 }
 

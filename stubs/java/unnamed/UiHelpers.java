@@ -1,7 +1,7 @@
 // Stand-in for Material3's Button/OutlinedButton/TextButton, activity-compose's BackHandler and collection's binary search, as the account sheet calls them; plus the sheet's fixed labels.
 package unnamed;
 
-/** The wrappers draw their content and never click. */
+/** The buttons list their content's texts as their label and keep onClick for a tap. */
 final class UiHelpers {
     static final ComposableLambda emailLabel = new ComposableLambda(1617296201, false, new ActionLabel("Email", (byte) 0));
     static final ComposableLambda nameLabel = new ComposableLambda(-1105240166, false, new ActionLabel("Name", (byte) 0));
@@ -15,17 +15,17 @@ final class UiHelpers {
 
     static void button(Supplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding,
             ComposableLambda content, Composer composer, int changed, int defaults) {
-        content.invoke(null, composer, 6);
+        composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
 
     static void outlinedButton(Supplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border, Object padding,
             ComposableLambda content, Composer composer, int changed, int defaults) {
-        content.invoke(null, composer, 6);
+        composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
 
     static void textButton(Supplier onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding,
             ComposableLambda content, Composer composer, int changed, int defaults) {
-        content.invoke(null, composer, 6);
+        composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
 
     static void backHandler(boolean enabled, Supplier onBack, Composer composer, int changed, int defaults) {

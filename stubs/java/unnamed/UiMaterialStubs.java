@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation layouts (Row/Column measure policies, Arrangement) and Material3 widgets (Surface content, Text, TextField, IconButton, ModalBottomSheet, checkbox row, banner): nothing is drawn; content slots run once with (composer, 0), callbacks never run.
+// Stand-ins for Compose foundation layouts (Row/Column measure policies, Arrangement) and Material3 widgets (Surface content, Text, TextField, IconButton, ModalBottomSheet, checkbox row, banner): nothing is drawn; texts and widgets are listed on the composer's pass with the handlers they were given.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -8,11 +8,13 @@ class TextComposables {
     static void text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object fontStyle, TextAlignment textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, Object composer,
             int changed, int changed1, int defaults) {
+        ((Composer) composer).text(text);
     }
 
     static void annotatedText(AnnotatedText text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyleSpec style,
             Object composer, int changed, int defaults) {
+        ((Composer) composer).text(text.text);
     }
 }
 
@@ -35,8 +37,10 @@ class TextFieldComposables {
             Object placeholder, Object trailingIcon, Object supportingText, boolean isError, VisualTransform visualTransformation,
             KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
             Object shape, Object composer, int changed, int changed1, int defaults) {
-        MaterialHelpers.slot(label, composer);
-        MaterialHelpers.slot(placeholder, composer);
+        Composer c = (Composer) composer;
+        String name = c.label(label);
+        int at = c.beginWidget();
+        c.endWidget(at, "field", name.isEmpty() ? c.label(placeholder) : name, value, false, enabled || (defaults & 8) != 0, onValueChange);
         MaterialHelpers.slot(trailingIcon, composer);
         MaterialHelpers.slot(supportingText, composer);
     }
@@ -45,7 +49,7 @@ class TextFieldComposables {
 final class IconButtons {
     static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
             Object composer, int changed, int defaults) {
-        MaterialHelpers.slot(content, composer);
+        ((Composer) composer).button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
 }
 
@@ -62,6 +66,8 @@ final class CheckboxRow {
 
     static void checkboxRow(boolean checked, Object onCheckedChange, Object modifier, long color, String label, Object composer, int changed,
             int defaults) {
+        Composer c = (Composer) composer;
+        c.endWidget(c.beginWidget(), "checkbox", label, null, checked, true, onCheckedChange);
     }
 }
 
@@ -72,6 +78,14 @@ enum SnackbarKind {
 final class MaterialHelpers {
     static void statusBanner(SnackbarKind kind, String message, Object modifier, Object icon, String actionLabel, Object onAction,
             Object onDismiss, Object colors, Object composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        c.text(message);
+        if (onAction != null) {
+            c.endWidget(c.beginWidget(), "button", actionLabel, null, false, true, onAction);
+        }
+        if (onDismiss != null) {
+            c.endWidget(c.beginWidget(), "button", "Dismiss", null, false, true, onDismiss);
+        }
     }
 
     static void checkTextUnit(long textUnit) {
@@ -132,12 +146,12 @@ final class RowLayouts {
 
 final class SharedUi {
     static final SpacedArrangement rowArrangement = CheckboxRow.spacing;
-    static final ComposableLambda closeIconContent = new ComposableLambda(0, false, new Empty());
-    static final ComposableLambda saveIconContent = closeIconContent;
-    static final ComposableLambda titleLabel = closeIconContent;
-    static final ComposableLambda descriptionLabel = closeIconContent;
-    static final ComposableLambda firstDateContent = closeIconContent;
-    static final ComposableLambda pickDateContent = closeIconContent;
+    static final ComposableLambda closeIconContent = new ComposableLambda(0, false, new ActionLabel("Close", (byte) 0));
+    static final ComposableLambda saveIconContent = new ComposableLambda(0, false, new ActionLabel("Save", (byte) 0));
+    static final ComposableLambda titleLabel = new ComposableLambda(0, false, new StringResText(com.selbenor.app.R.string.goal_title_label, (byte) 2));
+    static final ComposableLambda descriptionLabel = new ComposableLambda(0, false, new StringResText(com.selbenor.app.R.string.goal_description_label, (byte) 2));
+    static final ComposableLambda firstDateContent = new ComposableLambda(0, false, new StringResText(com.selbenor.app.R.string.goal_date_today, (byte) 2));
+    static final ComposableLambda pickDateContent = new ComposableLambda(0, false, new StringResText(com.selbenor.app.R.string.goal_pick_date, (byte) 2));
 
     static int roundToInt(float value) {
         return Math.round(value);
@@ -184,11 +198,16 @@ final class SelectableSurfaceContent implements MergeFunction {
     SelectableSurfaceContent(Modifier modifier, TransitionSpec shape, long color, float elevation, BorderSpec border, boolean selected,
             InteractionSourceState interactionSource, boolean enabled, Supplier onClick, float shadowElevation, ComposableLambda content) {
         this.content = content;
+        this.enabled = enabled;
+        this.onClick = onClick;
     }
+
+    final boolean enabled;
+    final Supplier onClick;
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        MaterialHelpers.slot(content, composer);
+        ((Composer) composer).button(onClick, enabled, content, "");
         return kotlin.Unit.INSTANCE;
     }
 }
@@ -199,11 +218,16 @@ final class ClickableSurfaceContent implements MergeFunction {
     ClickableSurfaceContent(Modifier modifier, TransitionSpec shape, long color, float elevation, BorderSpec border,
             InteractionSourceState interactionSource, boolean enabled, Supplier onClick, float shadowElevation, ComposableLambda content) {
         this.content = content;
+        this.enabled = enabled;
+        this.onClick = onClick;
     }
+
+    final boolean enabled;
+    final Supplier onClick;
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        MaterialHelpers.slot(content, composer);
+        ((Composer) composer).button(onClick, enabled, content, "");
         return kotlin.Unit.INSTANCE;
     }
 }

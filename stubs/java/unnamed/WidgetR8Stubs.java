@@ -1,4 +1,4 @@
-// Stand-ins for Compose runtime/material3 pieces under their R8 names (composition locals, Typography, ColorScheme, Text, IconButton, effects, the labelled-entry container): nothing is drawn; content runs once, clicks and effects never run.
+// Stand-ins for Compose runtime/material3 pieces under their R8 names (composition locals, Typography, ColorScheme, Text, IconButton, effects, the labelled-entry container): nothing is drawn; texts and buttons are listed on the composer's pass, effects never run.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -39,16 +39,15 @@ final class gw {
 final class n63 {
     static void b(String text, ap1 modifier, long color, long fontSize, long letterSpacing, Object fontStyle, Object fontWeight, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, h73 style, iw0 composer, int changed, int changed1, int defaults) {
+        composer.text(text);
     }
 }
 
-/** IconButton: runs its icon content once. */
+/** IconButton: labelled by its icon content. */
 final class p7 {
     static void K(av0 onClick, ap1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape, pv0 content, iw0 composer,
             int changed, int defaults) {
-        if (content != null) {
-            content.invoke(composer, 0);
-        }
+        composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
 }
 
@@ -63,9 +62,9 @@ final class w81 {
     static void o(Object key1, Object key2, pv0 block, iw0 composer) {
     }
 
-    /** The label, then the entry's content once; the click is never run. */
+    /** The entry as a widget labelled by its label, then the entry's content. */
     void render(String label, Boolean enabled, ScopeEntry entry, qv0 content, av0 onClick, iw0 composer, int changed) {
-        n63.b(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        composer.endWidget(composer.beginWidget(), "button", label, null, false, enabled, onClick);
         content.invoke(entry, composer, 0);
     }
 }

@@ -13,6 +13,7 @@ public class GoalNavigator {
     public static final String GOAL = "goal";
     public static final String NEW_GOAL = "new-goal";
     public static final String ROUTE = "route";
+    public static final String REPLAN = "replan";
 
     public final ly2 destination;
     public final ly2 goalId;

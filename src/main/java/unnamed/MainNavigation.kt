@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selbenor.app.R
 import java.time.LocalDate
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
@@ -127,21 +128,39 @@ fun AppNavigation(
     }
     nav.start(links)
     val navigator = nav.navigator
+    // Each route is a group of its own, so one screen's remembered values never reach another.
+    composer.startReplaceGroup(nav.screen.hashCode())
     when (nav.screen) {
-        GoalNavigator.PLANS -> PlanScreens.PlansScreen(
-            nav.viewModel(NavState.PLANS) as PlanViewModel,
-            composer.remember(navigator) { NavAction(navigator, GoalNavigator.NEW_GOAL) },
-            composer,
-            0,
-        )
-        GoalNavigator.NEW_GOAL -> NavScreens.NewGoalScreen(
-            nav.viewModel(NavState.NEW_GOAL) as GoalViewModel,
-            composer.remember(navigator) { NavAction(navigator, null) },
-            composer,
-        )
-        GoalNavigator.GOALS, GoalNavigator.GOAL -> GoalRoutes(nav, composer)
-        else -> NavScreens.TodayScreen(nav.viewModel(NavState.TODAY), composer)
+        GoalNavigator.PLANS -> {
+            RouteSwitch(navigator, composer)
+            PlanScreens.PlansScreen(
+                nav.viewModel(NavState.PLANS) as PlanViewModel,
+                composer.remember(navigator) { NavAction(navigator, GoalNavigator.NEW_GOAL) },
+                composer,
+                0,
+            )
+        }
+        GoalNavigator.NEW_GOAL -> {
+            SignInButton(nav, composer)
+            NewGoalRoute(nav, composer)
+        }
+        GoalNavigator.GOALS -> {
+            RouteSwitch(navigator, composer)
+            GoalRoutes(nav, composer)
+        }
+        GoalNavigator.GOAL -> {
+            GoalRoutes(nav, composer)
+            ReplanButton(nav, composer)
+        }
+        GoalNavigator.ROUTE -> RouteRoute(nav, composer)
+        GoalNavigator.REPLAN -> ReplanRoute(nav, composer)
+        else -> {
+            RouteSwitch(navigator, composer)
+            SignInButton(nav, composer)
+            TodayRoute(nav, composer)
+        }
     }
+    composer.endReplaceGroup(false)
     NavScreens.VerificationDialog(nav.viewModel(NavState.VERIFICATION) as EmailVerificationViewModel, composer)
     AccountScreens.AuthSheetHost(nav.viewModel(NavState.ACCOUNT) as AuthViewModel, composer, 0)
 }
@@ -170,8 +189,36 @@ fun GoalRoutes(nav: NavState, composer: Composer) {
     }
 }
 
+/** Today, Plans and Goals: the switch between the three top routes. */
+fun RouteSwitch(navigator: Navigator, composer: Composer) {
+    composer.startReplaceGroup(-1486101722)
+    for ((route, text) in listOf(GoalNavigator.TODAY to R.string.nav_today, GoalNavigator.PLANS to R.string.nav_plans, GoalNavigator.GOALS to R.string.nav_goals)) {
+        val go = composer.remember(navigator) { NavAction(navigator, route) }
+        UiHelpers.textButton(go, null, true, null, null, null, NavScreens.label(route.hashCode(), ResourceStrings.stringResource(text, composer), composer), composer, 0, 0)
+    }
+    composer.endReplaceGroup(false)
+}
+
+/** Signed out: "Sign in" opens the account sheet on its sign-in page. */
+fun SignInButton(nav: NavState, composer: Composer) {
+    if (nav.signedIn) return
+    composer.startReplaceGroup(-1033915104)
+    val account = nav.viewModel(NavState.ACCOUNT) as AuthViewModel
+    val open = composer.remember(account) { ShowPage(account, SignIn) }
+    UiHelpers.textButton(open, null, true, null, null, null, NavScreens.label(-1033915104, ResourceStrings.stringResource(R.string.account_sign_in, composer), composer), composer, 0, 0)
+    composer.endReplaceGroup(false)
+}
+
+/** Opens the account sheet on [page]. */
+private class ShowPage(private val account: AuthViewModel, private val page: AuthPage) : Supplier {
+    override fun invoke(): Any {
+        account.showStep(page)
+        return Unit
+    }
+}
+
 /** Goes to [route], or back when it is null. */
-private class NavAction(private val navigator: Navigator, private val route: String?) : Supplier {
+internal class NavAction(private val navigator: Navigator, private val route: String?) : Supplier {
     override fun invoke(): Any {
         if (route == null) navigator.back() else navigator.navigate(route)
         return Unit

@@ -23,6 +23,26 @@ abstract class AppHarness {
     val activity: MainActivity get() = controller.get()
     val container: AppContainer get() = activity.appContainer
     val nav: NavState get() = NavState.current!!
+    val host: ComposeHostView get() = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+
+    /** The last pass's texts and widgets, one a line. */
+    fun screen(): String = host.shown().joinToString("\n")
+
+    /** Taps [label], lets the app's work run and composes again. */
+    fun tap(label: String) = act { host.tap(label) }
+
+    fun type(label: String, text: String) = act { host.type(label, text) }
+
+    fun check(label: String, checked: Boolean) = act { host.check(label, checked) }
+
+    private fun act(action: () -> Unit) {
+        action()
+        idle()
+        host.recompose()
+    }
+
+    /** Composes again until the screen shows [text] (10 s at most). */
+    fun waitFor(text: String) = waitUntil("\"$text\" on the screen") { host.recompose(); screen().contains(text) }
 
     fun launch(link: String? = null): MainActivity {
         val intent = Intent(Intent.ACTION_MAIN)

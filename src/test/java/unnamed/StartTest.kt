@@ -41,6 +41,16 @@ class StartTest : AppHarness() {
         assertEquals(GoalNavigator.TODAY, nav.screen)
     }
 
+    /** A tap reaches the handler the screen gave it, and the next pass shows what changed. */
+    @Test
+    fun aTapReachesTheScreensHandler() {
+        launch()
+        waitFor("text: Step 1 of 3")
+        tap("Close")
+        assertFalse(screen().contains("Step 1 of 3"))
+        assertTrue(screen().contains("button: Plans"))
+    }
+
     /** Job 2: reset, verify and invite links reach their handlers; the first campaign is kept. */
     @Test
     fun linksReachTheirHandlersAndKeepTheFirstCampaign() {
