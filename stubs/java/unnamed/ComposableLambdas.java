@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's rememberComposableLambda: remembers one ComposableLambda per call position.
+// Stand-in for Compose runtime's rememberComposableLambda: remembers one ComposableLambda per call position and gives it the block of this pass.
 package unnamed;
 
 public final class ComposableLambdas {
@@ -11,6 +11,7 @@ public final class ComposableLambdas {
             remembered = new ComposableLambda(key, true, block);
             composer.updateRememberedValue(remembered);
         }
+        ((ComposableLambda) remembered).block = block;
         return (ComposableLambda) remembered;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,8 +32,8 @@ public abstract class Composer {
     public Object node;
     public final View view;
     public final Context context;
-    private HashMap<String, ArrayList<Object>> lastPass = new HashMap<>();
-    private HashMap<String, ArrayList<Object>> thisPass = new HashMap<>();
+    private HashMap<String, Group> lastPass = new HashMap<>();
+    private HashMap<String, Group> thisPass = new HashMap<>();
     private final ArrayList<Group> groups = new ArrayList<>();
     private final ArrayList<Shown> shown = new ArrayList<>();
     private final ArrayList<StringBuilder> captures = new ArrayList<>();
@@ -45,16 +44,22 @@ public abstract class Composer {
         beginPass();
     }
 
-    /** An open group: its path from the root and the values it remembers, read in call order. */
+    /**
+     * A group: its path from the root, the values it remembers (read in call order), and the values its
+     * changed calls compared this pass and the last.
+     */
     private static final class Group {
         final String path;
         final ArrayList<Object> values;
+        final ArrayList<Object> lastKeys;
+        final ArrayList<Object> keys = new ArrayList<>();
         final HashMap<Integer, Integer> children = new HashMap<>();
         int slot;
 
-        Group(String path, ArrayList<Object> values) {
+        Group(String path, ArrayList<Object> values, ArrayList<Object> lastKeys) {
             this.path = path;
             this.values = values;
+            this.lastKeys = lastKeys;
         }
     }
 
@@ -74,12 +79,10 @@ public abstract class Composer {
     }
 
     private void openGroup(String path) {
-        ArrayList<Object> values = lastPass.get(path);
-        if (values == null || thisPass.containsKey(path)) {
-            values = new ArrayList<>();
-        }
-        thisPass.put(path, values);
-        groups.add(new Group(path, values));
+        Group last = thisPass.containsKey(path) ? null : lastPass.get(path);
+        Group group = last == null ? new Group(path, new ArrayList<>(), new ArrayList<>()) : new Group(path, last.values, last.keys);
+        thisPass.put(path, group);
+        groups.add(group);
     }
 
     /** Opens the group [key]; its n-th occurrence in its parent has its own values. */
@@ -186,14 +189,14 @@ public abstract class Composer {
         endGroup();
     }
 
-    /** Whether [value] differs from the one this call position saw last pass (and keeps it for the next). */
+    /**
+     * Whether [value] is new to this group: none of its changed calls compared an equal value last pass.
+     * Unlike the slot table, a check that runs on one pass and not the next shifts no remembered value.
+     */
     public boolean changed(Object value) {
-        Object last = rememberedValue();
-        if (last != EmptyMarker.INSTANCE && Objects.equals(last, value)) {
-            return false;
-        }
-        updateRememberedValue(value);
-        return true;
+        Group group = groups.get(groups.size() - 1);
+        group.keys.add(value);
+        return !group.lastKeys.contains(value);
     }
 
     public boolean changed(boolean value) {
@@ -212,12 +215,15 @@ public abstract class Composer {
         return changed((Object) value);
     }
 
+    /** As changed, comparing by identity. */
     public boolean changedInstance(Object value) {
-        Object last = rememberedValue();
-        if (last == value) {
-            return false;
+        Group group = groups.get(groups.size() - 1);
+        group.keys.add(value);
+        for (Object last : group.lastKeys) {
+            if (last == value) {
+                return false;
+            }
         }
-        updateRememberedValue(value);
         return true;
     }
 

@@ -41,11 +41,19 @@ class NavState internal constructor(
         if (it is ScheduleContract) followNewGoalRequests(it)
     }
 
-    /** Today's new-goal button asks through its view model's state; the request opens the new-goal route. */
+    /**
+     * Today's new-goal button asks through its view model's state; the request opens the new-goal route.
+     * Its guest prompt opens the account sheet on the keep-your-plan page.
+     */
     private fun followNewGoalRequests(today: ScheduleContract) {
         scope.launch {
             today.state.map { it.newGoalRequested }.distinctUntilChanged().collect { requested ->
                 if (requested) navigator.openNewGoal()
+            }
+        }
+        scope.launch {
+            today.state.map { it.showGuestPrompt }.distinctUntilChanged().collect { prompt ->
+                if (prompt && !signedIn) (viewModel(ACCOUNT) as AuthViewModel).showStep(EmailSignIn)
             }
         }
     }
@@ -174,9 +182,9 @@ fun RouteSwitch(navigator: Navigator, composer: Composer) {
     composer.endReplaceGroup(false)
 }
 
-/** Signed out: "Sign in" opens the account sheet on its sign-in page. */
+/** Signed out, while the account sheet is closed: "Sign in" opens it on its sign-in page. */
 fun SignInButton(nav: NavState, composer: Composer) {
-    if (nav.signedIn) return
+    if (nav.signedIn || nav.accountSheetShown) return
     composer.startReplaceGroup(-1033915104)
     val account = nav.viewModel(NavState.ACCOUNT) as AuthViewModel
     val open = composer.remember(account) { ShowPage(account, SignIn) }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.selbenor.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,13 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 3-7: the account sheet, driven as its buttons drive it (CredentialAction kind 2 submits, 0/1 start Google). */
+/** Jobs 3-7: the account sheet, opened and driven by taps on what it shows. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppHarness() {
-    private val vm get() = container.accountViewModel()
-    private val state get() = vm.uiState.value
-    private fun submit() = CredentialAction(vm, CredentialClient(activity), 2).invoke()
-    private fun google() = CredentialAction(vm, CredentialClient(activity), 1).invoke()
     private fun storedToken() = runBlocking { container.planStore.getAccessToken() }
 
     @After
@@ -27,63 +22,66 @@ class AccountTest : AppHarness() {
         System.clearProperty("selbenor.google.account")
     }
 
+    /** Signed out on Today, the "Sign in" button opens the sheet on its sign-in page. */
+    private fun openSignIn() {
+        launch()
+        waitFor("text: Step 1 of 3")
+        tap("Close")
+        tap("Sign in")
+        assertTrue(screen().contains("text: Welcome back."))
+    }
+
     @Test
     fun signInWithEmail() {
         server.addAccount("Ada", "ada@example.com", "correct horse battery")
-        launch()
-        vm.showStep(SignIn)
-        vm.setPassword("correct horse battery")
-        submit()
-        idle()
+        openSignIn()
+        type("Password", "correct horse battery")
+        assertTrue(screen().contains("button: Sign in (disabled)"))
         assertTrue(requests("/api/auth/sign-in/email").isEmpty())
 
-        vm.setEmail("ada@example.com")
-        vm.setPassword("wrong password")
-        submit()
-        waitUntil("credentials error") { state.error != null && !state.busy }
-        assertEquals(AuthError(AuthField.Password, R.string.account_error_credentials), state.error)
-        assertEquals(SignIn, state.page)
+        type("Email", "ada@example.com")
+        type("Password", "wrong password")
+        tap("Sign in")
+        waitFor("text: Wrong email or password.")
+        assertTrue(screen().contains("text: Welcome back."))
         assertNull(storedToken())
 
-        vm.setPassword("correct horse battery")
-        submit()
-        waitUntil("sheet closed") { state.page == null }
+        type("Password", "correct horse battery")
+        tap("Sign in")
+        waitUntil("sheet closed and signed in") { host.recompose(); !screen().contains("Welcome back.") && nav.signedIn }
         assertEquals("ada@example.com", server.sessions[storedToken()])
-        waitUntil("signed-in state") { container.settings.isSignedIn() }
+        assertEquals(GoalNavigator.TODAY, nav.screen)
+        assertFalse(screen().contains("button: Sign in"))
     }
 
     @Test
     fun createAccount() {
         server.addAccount("Ada", "ada@example.com", "correct horse battery")
-        launch()
-        vm.showStep(SignUp)
-        vm.setName("Grace")
-        vm.setEmail("ada@example.com")
-        vm.setPassword("0123456789")
-        vm.setTermsAccepted(true)
-        submit()
-        waitUntil("exists error") { state.error != null && !state.busy }
-        assertEquals(AuthError(AuthField.Email, R.string.account_error_exists), state.error)
+        openSignIn()
+        tap("Create account")
+        type("Name", "Grace")
+        type("Email", "ada@example.com")
+        type("Password", "0123456789")
+        check("I accept", true)
+        tap("Create account")
+        waitFor("text: An account with this email already exists.")
 
-        vm.setEmail("grace@example.com")
-        submit()
-        waitUntil("sheet closed") { state.page == null }
+        type("Email", "grace@example.com")
+        tap("Create account")
+        waitUntil("sheet closed and signed in") { host.recompose(); !screen().contains("field: Name") && nav.signedIn }
         assertEquals("Grace", server.accounts["grace@example.com"]!!.name)
         assertEquals("1", requests("/api/auth/sign-up/email").last().headers["x-masir-terms-accepted"])
         assertEquals("grace@example.com", server.sessions[storedToken()])
-        waitUntil("signed-in state") { container.settings.isSignedIn() }
     }
 
     @Test
     fun askForResetEmail() {
         server.addAccount("Ada", "ada@example.com", "correct horse battery")
-        launch()
-        vm.showStep(SignIn)
-        vm.setEmail("ada@example.com")
-        FooterAction(vm, 1).invoke()
-        assertEquals(ForgotPassword, state.page)
-        submit()
-        waitUntil("reset sent") { state.resetSent }
+        openSignIn()
+        type("Email", "ada@example.com")
+        tap("Forgot password?")
+        tap("Send reset link")
+        waitFor("text: Check your inbox for the reset link.")
         assertEquals("ada@example.com", server.outbox.single().first)
         assertTrue(server.outbox.single().second.startsWith("https://app.example/reset-password?token="))
     }
@@ -93,53 +91,46 @@ class AccountTest : AppHarness() {
         server.addAccount("Ada", "ada@example.com", "correct horse battery")
         val token = issueResetToken("ada@example.com")
         launch("https://app.example/reset-password?token=$token")
-        assertEquals(NewPassword(token), state.page)
-
-        vm.setNewPassword("new password 1")
-        vm.setConfirmPassword("new password 2")
-        submit()
-        idle()
-        assertEquals(AuthError(AuthField.ConfirmPassword, R.string.account_error_mismatch), state.error)
+        type("New password", "new password 1")
+        type("Confirm password", "new password 2")
+        tap("Update password")
+        assertTrue(screen().contains("text: The passwords do not match."))
         assertTrue(requests("/api/auth/reset-password").isEmpty())
 
-        vm.setConfirmPassword("new password 1")
-        submit()
-        waitUntil("back to sign-in") { state.page == SignIn }
+        type("Confirm password", "new password 1")
+        tap("Update password")
+        waitFor("text: Welcome back.")
         assertEquals("new password 1", server.accounts["ada@example.com"]!!.password)
-        assertEquals("", state.password)
 
         // The same link again: the token is spent.
-        nav.open(ResetPasswordLink(token))
-        vm.setNewPassword("new password 3")
-        vm.setConfirmPassword("new password 3")
-        submit()
-        waitUntil("expired notice") { state.resetExpired && !state.busy }
-        assertEquals(NewPassword(token), state.page)
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/reset-password?token=$token")))
+        waitFor("field: New password=")
+        type("New password", "new password 3")
+        type("Confirm password", "new password 3")
+        tap("Update password")
+        waitFor("text: This reset link has expired. Ask for a new one.")
         assertEquals("new password 1", server.accounts["ada@example.com"]!!.password)
     }
 
     @Test
     fun signInWithGoogle() {
-        launch()
-        vm.showStep(EmailSignIn)
-        google()
-        waitUntil("other ways offered") { state.moreWays && !state.busy }
+        openSignIn()
+        tap("Sign in with Google")
+        idle()
         assertTrue(requests("/api/auth/sign-in/social").isEmpty())
 
         System.setProperty("selbenor.google.account", "grace@example.com")
         server.failNext("/api/auth/sign-in/social", 500)
-        google()
-        waitUntil("google error") { state.error != null && !state.busy }
-        assertEquals(AuthError(AuthField.Google, R.string.account_error_google), state.error)
+        tap("Sign in with Google")
+        waitFor("text: Google sign-in failed. Try again or use another way.")
 
-        google()
-        waitUntil("sheet closed") { state.page == null }
+        tap("Sign in with Google")
+        waitUntil("sheet closed and signed in") { host.recompose(); !screen().contains("Welcome back.") && nav.signedIn }
         val body = requests("/api/auth/sign-in/social").last().body
         val nonce = Regex("\"nonce\":\"([^\"]+)\"").find(body)!!.groupValues[1]
         assertEquals(43, nonce.length)
         assertTrue(body.contains("\"token\":\"google:grace@example.com:$nonce\""))
         assertEquals("grace@example.com", server.sessions[storedToken()])
-        assertFalse(state.busy)
     }
 
     private fun issueResetToken(email: String): String {

@@ -39,6 +39,10 @@ class StartTest : AppHarness() {
         assertNotSame(signedOut, nav)
         assertTrue(nav.signedIn)
         assertEquals(GoalNavigator.TODAY, nav.screen)
+        for (route in listOf("Plans", "Goals", "Today", "Goals", "Plans")) {
+            tap(route)
+            assertEquals(route.lowercase(), nav.screen)
+        }
     }
 
     /** A tap reaches the handler the screen gave it, and the next pass shows what changed. */
@@ -79,9 +83,9 @@ class StartTest : AppHarness() {
         assertEquals("CODE", nav.inviteCode)
     }
 
-    /** Job 8: a stored token survives a restart; a 401 on a plan call signs the user out. */
+    /** Job 8: a stored token survives a restart. */
     @Test
-    fun storedTokenSurvivesRestartAndA401SignsOut() {
+    fun storedTokenSurvivesRestart() {
         launch()
         val token = storedSession()
         waitUntil("signed-in session") { container.settings.values.value is SignedIn }
@@ -91,10 +95,23 @@ class StartTest : AppHarness() {
         waitUntil("session after restart") { restarted.settings.values.value == SignedIn(token) }
         assertEquals(token, runBlocking { restarted.planStore.getAccessToken() })
 
+    }
+
+    /** Job 8: signed in, the server forgets the session; refreshing the plans answers 401 and the signed-out state shows. */
+    @Test
+    fun a401OnThePlansSignsOut() {
+        launch()
+        val token = storedSession()
+        launch()
+        waitUntil("signed in") { host.recompose(); nav.signedIn }
         server.sessions.remove(token)
-        restarted.plansViewModel()
-        waitUntil("signed out after 401") { restarted.settings.values.value == SignedOut }
-        assertNull(runBlocking { restarted.planStore.getAccessToken() })
+        tap("Plans")
+        tap("Refresh")
+        waitUntil("signed out") { host.recompose(); !nav.signedIn }
+        tap("Today")
+        waitFor("button: Sign in")
+        assertFalse(nav.signedIn)
+        assertNull(runBlocking { container.planStore.getAccessToken() })
         assertEquals("Bearer $token", requests("/api/plans").last().headers["authorization"])
     }
 
@@ -107,20 +124,13 @@ class StartTest : AppHarness() {
         val verification = nav.viewModel(NavState.VERIFICATION) as EmailVerificationViewModel
         waitUntil("failed verification dialog") { verification.state.value?.failed == true }
 
-        val handlers = ArrayList<Any?>()
-        val composer = object : Composer(null) {
-            override fun updateValue(value: Any?) {
-                handlers += value
-                super.updateValue(value)
-            }
-        }
-        ComposeLambda(verification.state.value, verification, 2.toByte()).invoke(composer, 0)
-        (handlers[0] as Supplier).invoke()
-        waitUntil("resent") { verification.state.value?.sent == true }
+        waitFor("button: Resend email")
+        tap("Resend email")
+        waitFor("text: A new verification email is on its way.")
         assertEquals("ada@example.com", server.outbox.single().first)
         assertEquals(1, server.verifyTokens.size)
 
-        (handlers[1] as Supplier).invoke()
-        assertNull(verification.state.value)
+        tap("Not now")
+        assertFalse(screen().contains("Not now"))
     }
 }
