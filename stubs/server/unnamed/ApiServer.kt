@@ -121,6 +121,7 @@ class ApiServer(val dailyGenerationLimit: Int = 3) {
             if (method == "GET") return 200 to plan
             return 200 to save(owned, index, plan.with("status", fields["status"] ?: JsonPrimitive("active")))
         }
+        if (parts.size == 4 && parts[3] == "reschedule" && method == "POST") return reschedule(owned, index, plan, fields)
         if (parts.size == 5 && parts[3] == "steps") {
             val expected = fields["expectedUpdatedAt"]?.takeIf { it !is JsonNull }?.jsonPrimitive?.content
             if (expected != null && expected != plan.str("updatedAt")) return 409 to error("plan_conflict", "The plan changed")
@@ -138,6 +139,19 @@ class ApiServer(val dailyGenerationLimit: Int = 3) {
             return 200 to save(owned, index, plan.with("steps", JsonArray(updated)))
         }
         return 404 to error("not_found", "Unknown path")
+    }
+
+    /** Shifts the plan's open steps by shiftDays (mode "shift"); a stale expectedUpdatedAt is a conflict, as for the other plan writes. */
+    private fun reschedule(owned: MutableList<JsonObject>, index: Int, plan: JsonObject, body: JsonObject): Pair<Int, JsonElement> {
+        val expected = body.str("expectedUpdatedAt")
+        if (expected != null && expected != plan.str("updatedAt")) return 409 to error("plan_conflict", "The plan changed")
+        val days = body["shiftDays"]?.jsonPrimitive?.intOrNull
+        if (body.str("mode") != "shift" || days == null) return 400 to error("invalid_reschedule", "Only a shift by whole days is supported")
+        val steps = (plan["steps"] as JsonArray).map { it.jsonObject }.map { step ->
+            if (step["completed"]?.jsonPrimitive?.booleanOrNull == true) step
+            else step.with("dueDate", JsonPrimitive(LocalDate.parse(step.str("dueDate")).plusDays(days.toLong()).toString()))
+        }
+        return 200 to save(owned, index, plan.with("steps", JsonArray(steps)))
     }
 
     private fun auth(method: String, action: String, query: Map<String, String>, headers: Map<String, String>, body: JsonObject, user: String?): Pair<Int, JsonElement> {

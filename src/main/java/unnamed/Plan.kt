@@ -13,13 +13,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 
 /**
  * A plan as the server sends it. PlanSerializer.java reads and writes it (elements 0-7 required,
- * 8-14 optional with these defaults); Java reads the fields, Kotlin copies it. The goal screens see
- * it as a [Goal] (id, steps, phases).
+ * 8-14 optional with these defaults), and [PlanJsonSerializer] the route beside them; Java reads the
+ * fields, Kotlin copies it. The goal screens see it as a [Goal] (id, steps, phases).
  */
-@Serializable(with = PlanSerializer::class)
+@Serializable(with = PlanJsonSerializer::class)
 data class Plan(
     @JvmField val id: String,
     @JvmField val goal: PlanGoal,
@@ -36,7 +41,28 @@ data class Plan(
     @JvmField val slippage: Slippage? = null,
     @JvmField val canExtend: Boolean = false,
     @JvmField val scheduleSpec: ScheduleSpec? = null,
+    /** Where opening the plan leads; most plans carry none. */
+    @JvmField val route: Route? = null,
 ) : Goal(id, steps, phases) {
+    /** The form without a route, as GuestPlan.java builds it. */
+    constructor(
+        id: String,
+        goal: PlanGoal,
+        startDate: String,
+        endDate: String,
+        feasibilityScore: Double,
+        reasoning: String,
+        steps: List<PlanItem>,
+        createdAt: String,
+        outcome: String?,
+        phases: List<Phase>,
+        status: PlanStatus?,
+        updatedAt: String?,
+        slippage: Slippage?,
+        canExtend: Boolean,
+        scheduleSpec: ScheduleSpec?,
+    ) : this(id, goal, startDate, endDate, feasibilityScore, reasoning, steps, createdAt, outcome, phases, status, updatedAt, slippage, canExtend, scheduleSpec, null)
+
     /** PlanSerializer's form: bit i of [mask] is set when element i was read. */
     constructor(
         mask: Int,
@@ -85,9 +111,6 @@ data class Plan(
     /** The goal under the name the screens read its title by. */
     @JvmField val meta: PlanGoal = goal
 
-    /** Where opening the plan leads; plans from the server carry none. */
-    @JvmField val route: Route? = null
-
     companion object {
         /** Serializers of elements 6 (steps), 9 (phases) and 10 (status), as PlanSerializer reads them. */
         @JvmField
@@ -99,6 +122,28 @@ data class Plan(
             LazyHolder { PlanStatusSerializer },
             null, null, null, null,
         )
+    }
+}
+
+/** A plan as JSON: PlanSerializer's elements, and "route" (an object with its path) when the plan has one. */
+object PlanJsonSerializer : Serializer<Plan> {
+    private val fields = PlanSerializer.INSTANCE
+
+    override val descriptor: SerialDescriptor get() = fields.descriptor
+
+    override fun deserialize(decoder: Decoder): Plan {
+        val input = decoder as? JsonDecoder ?: return fields.deserialize(decoder) as Plan
+        val element = input.decodeJsonElement().jsonObject
+        val plan = input.json.decodeFromJsonElement(fields, JsonObject(element - "route")) as Plan
+        val route = element["route"]?.takeIf { it !is JsonNull } ?: return plan
+        return plan.copy(route = input.json.decodeFromJsonElement(Route.serializer(), route))
+    }
+
+    override fun serialize(encoder: Encoder, value: Plan) {
+        val output = encoder as? JsonEncoder ?: return fields.serialize(encoder, value)
+        val element = output.json.encodeToJsonElement(fields, value).jsonObject
+        val route = value.route ?: return output.encodeJsonElement(element)
+        output.encodeJsonElement(JsonObject(element + ("route" to output.json.encodeToJsonElement(Route.serializer(), route))))
     }
 }
 

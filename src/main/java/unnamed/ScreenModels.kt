@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import java.time.LocalDate
+import kotlinx.serialization.Serializable
 
 /** Which of a plan's steps a replan moves. */
 enum class ScreenFilter { ALL, OPEN }
@@ -12,7 +12,8 @@ enum class ScreenFilter { ALL, OPEN }
 class ScreenMeta(@JvmField val items: List<PlanItem>, @JvmField val title: String)
 
 /** Where opening a plan leads. */
-class Route(@JvmField val path: String)
+@Serializable
+data class Route(@JvmField val path: String)
 
 /** What a confirmed replan did. */
 sealed class ScreenEffect
@@ -38,21 +39,18 @@ private fun runSuspending(body: suspend (Any?) -> Any?, argument: Any?, continua
     return body.startCoroutineUninterceptedOrReturn(argument, continuation as Continuation<Any?>)
 }
 
-/** The replan's server side: moves a plan's steps. Built with a factory (the lazy list's policy) it does nothing. */
+/** The replan's server side: reschedules a plan. Built with a factory (the lazy list's policy) it does nothing. */
 class m61(private val client: ApiClient?) {
     constructor(@Suppress("UNUSED_PARAMETER") factory: Any?) : this(null as ApiClient?)
 
-    /** Moves each item [days] later on the server, starting from the plan as the server has it now. */
-    suspend fun moveSteps(plan: Plan, items: List<PlanItem>, days: Int): Plan? {
+    /**
+     * Shifts the plan's open steps [days] later in one reschedule request (a ShiftRequest, checked
+     * against the plan's updatedAt); the plan the server returns.
+     */
+    suspend fun shift(plan: Plan, days: Int): Plan? {
         val api = client ?: return null
-        var current = api.sendWithRetry(PlanRequests.buildGetPlanRequest(plan.id)) as Plan
-        for (item in items) {
-            val due = current.steps.firstOrNull { it.id == item.id }?.dueDate ?: continue
-            val date = LocalDate.parse(due).plusDays(days.toLong()).toString()
-            val request = PlanRequests.buildUpdateStepRequest(current.id, item.id, StepUpdate(null, null, date), current.updatedAt)
-            current = api.sendWithRetry(request) as Plan
-        }
-        return current
+        val body = PlanRequests.buildRescheduleRequestBody(ShiftRequest(days), plan.updatedAt)
+        return api.sendWithRetry(ApiRequest(HttpMethod.POST, "/api/plans/${plan.id}/reschedule", Plan.serializer(), body = body))
     }
 }
 
@@ -66,17 +64,19 @@ class EffectAction(
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending({ effect }, first, second)
 }
 
-/** Moves the listed steps by the state's step count on the server; the outcome is the plan it returned. */
+/**
+ * Moves the plan's open steps (the listed ones, under the open filter) by the state's step count on
+ * the server; the outcome is the plan it returned.
+ */
 class ListEffect(
-    private val items: List<*>,
+    @Suppress("UNUSED_PARAMETER") items: List<*>,
     private val viewModel: ScreenViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : MergeFunction {
     override fun invoke(first: Any?, second: Any?): Any? = runSuspending({ plan -> move(plan as Plan) }, first, second)
 
-    @Suppress("UNCHECKED_CAST")
     private suspend fun move(plan: Plan): Plan? =
-        viewModel.owner.moveSteps(plan, items as List<PlanItem>, (viewModel.stateFlow.value as ScreenState?)?.step ?: 0)
+        viewModel.owner.shift(plan, (viewModel.stateFlow.value as ScreenState?)?.step ?: 0)
 }
 
 /**

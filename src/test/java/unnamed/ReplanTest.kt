@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -8,8 +9,6 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,84 +18,86 @@ import org.robolectric.RobolectricTestRunner
 class ReplanTest : AppHarness() {
     private val email = "ada@example.com"
 
-    /** A signed-in user with one plan on the server whose first step is done, as the plans screen loads it. */
-    private fun signedInWithPlan(): Plan {
+    /**
+     * A signed-in user with one plan on the server (its first step done; with [route] when given),
+     * who opens it from Goals and taps Replan. Returns the plan as the server holds it.
+     */
+    private fun replanOpened(route: String? = null): JsonObject {
         launch()
         storedSession(email)
         val draft = server.draftPlan("Learn chess", null, 3)
         val steps = draft["steps"]!!.jsonArray.map { it.jsonObject }
         val done = JsonObject(steps[0] + ("completed" to JsonPrimitive(true)))
-        server.plansOf(email).add(JsonObject(draft + ("steps" to JsonArray(listOf(done) + steps.drop(1)))))
-        val plans = container.plansViewModel()
-        plans.refreshPlans()
-        waitUntil("plans loaded") { (plans.state.value as PlanUiState).plans.isNotEmpty() }
-        return (plans.state.value as PlanUiState).plans.single()
+        var plan = JsonObject(draft + ("steps" to JsonArray(listOf(done) + steps.drop(1))))
+        if (route != null) plan = JsonObject(plan + ("route" to JsonObject(mapOf("path" to JsonPrimitive(route)))))
+        server.plansOf(email).add(plan)
+        tap("Goals")
+        waitFor("button: Learn chess")
+        tap("Learn chess")
+        tap("Replan")
+        assertEquals(GoalNavigator.REPLAN, nav.screen)
+        return plan
     }
 
     private fun serverDates() = server.plansOf(email).single()["steps"]!!.jsonArray.map { it.jsonObject["dueDate"]!!.jsonPrimitive.content }
 
-    private fun state(vm: ScreenViewModel) = vm.uiState.value as ScreenState
+    private fun reschedules() = server.requests.filter { it.path.endsWith("/reschedule") }
 
     @Test
-    fun job15_replanMovesTheOpenStepsOnTheServerAndReportsTheResult() {
-        val plan = signedInWithPlan()
+    fun job15_replanByThreeDaysMovesTheOpenStepsAndThePlansShowTheNewDates() {
+        val plan = replanOpened()
         val before = serverDates()
-        val vm = container.replanViewModel()
-        vm.start(plan, ScreenFilter.OPEN)
-        vm.setStep(3)
-        assertEquals(ScreenState.Mode.STEPS, state(vm).mode)
-        assertEquals(plan.steps.size - 1, state(vm).details.items.size)
+        assertTrue(screen().contains("text: Replan Learn chess\nfield: Days=0\ntext: Steps that move: ${before.size - 1}\ntext: Learn chess: session 2, due ${before[1]}"))
 
-        vm.confirm()
-        assertTrue(state(vm).busy)
-        waitUntil("replan done") { state(vm).done }
+        type("Days", "3")
+        tap("Confirm")
+        waitFor("text: The steps have their new dates.")
         val after = serverDates()
         assertEquals(before[0], after[0])
         for (i in 1 until before.size) assertEquals(LocalDate.parse(before[i]).plusDays(3).toString(), after[i])
-        val result = state(vm).result!!
-        assertEquals(after, result.steps.map { it.dueDate })
-        assertEquals(result, state(vm).plan)
-        assertFalse(state(vm).busy)
-        assertNull(state(vm).message)
-        assertEquals(before.size - 1, server.requests.count { it.method == "PATCH" && it.path.startsWith("/api/plans/${plan.id}/steps/") })
+        // One reschedule request: a shift of the days, checked against the plan's updatedAt.
+        val sent = Json.parseToJsonElement(reschedules().single().body).jsonObject
+        assertEquals("/api/plans/${plan["id"]!!.jsonPrimitive.content}/reschedule", reschedules().single().path)
+        assertEquals(mapOf("mode" to "shift", "shiftDays" to "3", "expectedUpdatedAt" to plan["updatedAt"]!!.jsonPrimitive.content),
+            sent.mapValues { it.value.jsonPrimitive.content })
+        assertTrue(screen().contains("text: Learn chess: session 2, due ${after[1]}"))
+        // The plans list shows the returned plan; Today fetches its feed again.
+        assertEquals(after, (container.plansViewModel().state.value as PlanUiState).plans.single().steps.map { it.dueDate })
+        waitUntil("Today refetched") { server.requests.indexOfLast { it.path == "/api/today" } > server.requests.indexOf(reschedules().single()) }
     }
 
     @Test
-    fun replanRules_clampBusyGuardErrorAcknowledgeAndPlainConfirm() {
-        val plan = signedInWithPlan()
-        val before = serverDates()
-        val vm = container.replanViewModel()
-        vm.start(plan, ScreenFilter.ALL)
-        vm.setStep(40)
-        assertEquals(ScreenState.MAX_STEP, state(vm).step)
-        assertEquals(plan.steps.size, state(vm).details.items.size)
+    fun replanRules_daysHeldToMaxZeroSendsNothingAndADeletedPlanShowsItsMessage() {
+        replanOpened()
+        type("Days", "40")
+        assertTrue(screen().contains("field: Days=${ScreenState.MAX_STEP}"))
 
-        // A failing server: the error is kept as the message to acknowledge; confirming while busy runs nothing more.
-        server.failNext("/api/plans/${plan.id}/steps/", 409)
-        vm.confirm()
-        vm.confirm()
-        waitUntil("error shown") { state(vm).message != null }
-        assertEquals(ScreenState.Mode.MESSAGE, state(vm).mode)
-        assertEquals(1, server.requests.count { it.path == "/api/plans/${plan.id}" })
-        assertEquals(before, serverDates())
+        // No days: Confirm sends nothing and goes back to the goal.
+        type("Days", "0")
+        tap("Confirm")
+        host.recompose()
+        assertEquals(GoalNavigator.GOAL, nav.screen)
+        assertTrue(reschedules().isEmpty())
 
-        // Confirming the message reports it as the effect and clears it, sending nothing.
-        val sent = server.requests.size
-        vm.confirm()
-        waitUntil("acknowledged") { state(vm).done }
-        assertEquals("Injected failure", (state(vm).effect as ErrorEffect).message)
-        assertNull(state(vm).message)
+        // The plan was deleted on the server: its message shows; Confirm acknowledges it.
+        tap("Replan")
+        type("Days", "2")
+        server.plansOf(email).clear()
+        tap("Confirm")
+        waitFor("text: No such plan")
+        assertEquals(1, reschedules().size)
+        tap("Confirm")
+        waitUntil("acknowledged") { host.recompose(); !screen().contains("No such plan") }
+    }
 
-        // With no days to move, confirming only marks the replan confirmed.
-        vm.setStep(0)
-        assertEquals(ScreenState.Mode.CONFIRM, state(vm).mode)
-        vm.confirm()
-        assertTrue(state(vm).confirmed)
-        repeat(20) { idle(); Thread.sleep(5) }
-        assertEquals(sent, server.requests.size)
-
-        // Choosing no filter closes the replan.
-        vm.selectPlan(plan, null)
-        assertNull(vm.uiState.value)
+    @Test
+    fun replanOfAPlanWithARouteOpensTheRouteScreen() {
+        replanOpened("/routes/chess")
+        tap("Confirm")
+        waitUntil("route opened") { host.recompose(); nav.screen == GoalNavigator.ROUTE }
+        val route = nav.navigator.route.value as RouteState
+        assertEquals(Route("/routes/chess"), route.route)
+        assertEquals("Learn chess", route.title)
+        assertTrue(reschedules().isEmpty())
     }
 }
