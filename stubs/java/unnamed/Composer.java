@@ -281,7 +281,9 @@ public abstract class Composer {
     public void startNode() {
     }
 
+    /** A reusable node is a group of its own (key 125, as the runtime's node groups), which endGroup(true) closes. */
     public void startReusableNode() {
+        group(125);
     }
 
     /** A Function0 factory makes the plain node object; any other factory leaves none. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selbenor.app.R;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -19,8 +21,9 @@ public final class DraftContent implements TriFunction {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         String due = ((DraftState) draft.getValue()).draftDueDate();
-        String label = due == null || due.isEmpty() ? "Set a deadline"
-                : "Deadline: " + LocalDate.parse(due).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
+        String label = due == null || due.isEmpty() ? Resources.stringResource(R.string.goal_deadline_none, (UiComposer) composer)
+                : Resources.formattedStringResource(R.string.goal_deadline,
+                        new Object[]{LocalDate.parse(due).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))}, (UiComposer) composer);
         Texts.text(label, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, (UiComposer) composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }

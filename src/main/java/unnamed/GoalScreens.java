@@ -1,10 +1,19 @@
 package unnamed;
 
+import com.selbenor.app.R;
+
 import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The goal screens: the goals list, a route, a goal's phases, the error dialog, and the plans screen's new-goal entry. */
 public final class GoalScreens {
@@ -15,25 +24,29 @@ public final class GoalScreens {
         Texts.text(text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
     }
 
-    private static void button(Action onClick, String text, UiComposer composer) {
+    private static void button(Object onClick, String text, UiComposer composer) {
         TextButtons.textButton(onClick, new DateLabel(text, null, (byte) 0), null, false, null, null, null, null, composer, 48);
     }
 
-    /** The goals list: its top content, the selected plan (click opens it), a new-goal button and its bottom content. */
+    /**
+     * The goals list: close, its top content (the goal rows, composed with onOpenGoal as their
+     * receiver, so that a row's click opens its goal), a new-goal button and its bottom content.
+     */
     public static void goalListScreen(ScreenState state, Action onNewGoal, ValueCallback onOpenGoal, Action onClose, Object modifier,
             ComposableContent topContent, ComposableContent bottomContent, UiComposer composer, int changed) {
         Buttons.iconButton(onClose, null, true, null, null, null, SharedUi.closeIconContent, composer, 0, 0);
         if (topContent != null) {
-            topContent.invoke(qw.INSTANCE, composer, 0);
+            topContent.invoke(onOpenGoal, composer, 0);
         }
-        Plan plan = state != null ? state.plan : null;
-        if (plan != null) {
-            button(new PairAction(onOpenGoal, plan.id, (byte) 20), plan.meta.title, composer);
-        }
-        button(onNewGoal, "New goal", composer);
+        button(onNewGoal, Resources.stringResource(R.string.goal_new, composer), composer);
         if (bottomContent != null) {
             bottomContent.invoke(qw.INSTANCE, composer, 0);
         }
+    }
+
+    /** A goal row of the list: the plan's title; a click hands its id to onOpenGoal. */
+    public static void goalRow(Plan plan, ValueCallback onOpenGoal, UiComposer composer) {
+        button(new PairAction(onOpenGoal, plan.id, (byte) 20), plan.meta.title, composer);
     }
 
     /** A route opened from a replan: its title, the route's action, and close. */
@@ -42,18 +55,33 @@ public final class GoalScreens {
         if (route != null && route.title != null) {
             label(route.title, composer);
         }
-        button(onRouteAction, "Open plan", composer);
-        button(onCloseRoute, "Close", composer);
+        button(onRouteAction, Resources.stringResource(R.string.route_open_plan, composer), composer);
+        button(onCloseRoute, Resources.stringResource(R.string.route_close, composer), composer);
     }
 
-    /** A phase heading that expands and collapses, and when open one step card per step. */
+    /**
+     * A phase heading that expands and collapses, and when open one step card per step, each
+     * followed by a button per material of the step that opens the material's web search.
+     */
     public static void phaseSection(String heading, List steps, boolean open, Action onToggle, PhaseCallbacks callbacks, UiComposer composer, int changed) {
         button(onToggle, heading, composer);
+        // The open section and each of its cards are groups of their own, so opening a section
+        // never shifts what the sections after it remember.
         if (open) {
+            composer.startReplaceGroup(-1550431542);
             for (Object step : steps) {
+                composer.startReplaceGroup(((GoalStep) step).title.hashCode());
                 new GoalEditContent(step, callbacks.goal, callbacks.referenceDate, callbacks.scope, callbacks.onStepEdit, (byte) 3)
                         .invoke(null, composer, 0);
+                if (step instanceof PlanItem) {
+                    for (StepMaterial material : ((PlanItem) step).materials) {
+                        button(new SwitchTask(composer.context, new SearchQuery(material), Locale.getDefault(), (byte) 20),
+                                Resources.formattedStringResource(R.string.step_material, new Object[]{material.label}, composer), composer);
+                    }
+                }
+                composer.endReplaceGroup(false);
             }
+            composer.endReplaceGroup(false);
         }
     }
 
@@ -66,14 +94,67 @@ public final class GoalScreens {
         }
         PhaseCallbacks callbacks = new PhaseCallbacks(goal, referenceDate, scope, onStepEdit);
         for (Map.Entry<Integer, List> entry : byPhase.entrySet()) {
+            composer.startReplaceGroup(entry.getKey());
             new GoalEditContent(goal, entry.getKey(), entry.getValue(), callbacks, referenceDate, (byte) 4).invoke(null, composer, 0);
+            composer.endReplaceGroup(false);
         }
+    }
+
+    /** A route's close: the close icon button. */
+    public static void closeButton(Action onClose, UiComposer composer) {
+        Buttons.iconButton(onClose, null, true, null, null, null, SharedUi.closeIconContent, composer, 0, 0);
+    }
+
+    /**
+     * A date dialog: GoalEditContent kind 5 (today, later, pick date) handing its date to onDate, and
+     * cancel; with the picker open, the date picker instead, whose confirm is SwitchTask kind 6 (into
+     * the draft, when intoDraft: the edit form's deadline) or kind 10 (to onDate: a step moved later).
+     */
+    public static void dateDialog(ValueCallback onDate, boolean intoDraft, GoalEditor editor, LocalDate later, UiComposer composer) {
+        String cancel = Resources.stringResource(R.string.goal_date_cancel, composer);
+        if (!Boolean.TRUE.equals(editor.picker.getValue())) {
+            composer.startReplaceGroup(-577211322);
+            new GoalEditContent(onDate, LocalDate.now(), later, editor.openPicker, DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
+                    .invoke(null, composer, 0);
+            button(editor.closeDialogs, cancel, composer);
+            composer.endReplaceGroup(false);
+            return;
+        }
+        composer.startReplaceGroup(-577211321);
+        String deadline = ((DraftState) editor.draft.getValue()).draftDueDate();
+        Long initial = intoDraft && deadline != null && !deadline.isEmpty()
+                ? LocalDate.parse(deadline).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() : null;
+        DatePickerState state = DatePickers.rememberDatePickerState(initial, composer);
+        boolean stateChanged = composer.changedInstance(state);
+        Object remembered = composer.rememberedValue();
+        if (stateChanged || remembered == ComposerSentinels.empty) {
+            remembered = intoDraft ? new SwitchTask(state, editor.draft, editor.picker, (byte) 6) : new SwitchTask(onDate, state, editor.closeDialogs, (byte) 10);
+            composer.updateRememberedValue(remembered);
+        }
+        Object confirm = remembered;
+        String confirmLabel = Resources.stringResource(R.string.goal_date_confirm, composer);
+        String fieldLabel = Resources.stringResource(R.string.goal_date_field, composer);
+        DatePickers.datePickerDialog(editor.closeDialogs,
+                (Function2<Object, Object, Object>) (slotComposer, changed) -> {
+                    button(confirm, confirmLabel, (UiComposer) slotComposer);
+                    return Unit.INSTANCE;
+                },
+                (Function2<Object, Object, Object>) (slotComposer, changed) -> {
+                    button(editor.closeDialogs, cancel, (UiComposer) slotComposer);
+                    return Unit.INSTANCE;
+                },
+                (Function2<Object, Object, Object>) (slotComposer, changed) -> {
+                    DatePickers.datePicker(state, fieldLabel, (UiComposer) slotComposer);
+                    return Unit.INSTANCE;
+                },
+                composer);
+        composer.endReplaceGroup(false);
     }
 
     /** A dialog with the message and one button that dismisses it. */
     public static void errorDialog(int messageId, Action onDismiss, UiComposer composer, int changed) {
         label(Resources.stringResource(messageId, composer), composer);
-        button(onDismiss, "OK", composer);
+        button(onDismiss, Resources.stringResource(R.string.goal_dialog_ok, composer), composer);
     }
 
     /** The plans screen's new-goal entry: the "continue draft" banner when a draft has a title, and the new-goal button. */
