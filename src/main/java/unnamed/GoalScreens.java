@@ -15,7 +15,7 @@ import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The goal screens: the goals list, a route, a goal's phases, the error dialog, and the plans screen's new-goal entry. */
+/** The goal screens: the goals list, a route, a goal's phases, the date dialog and picker, the error dialog, and the plans screen's new-goal entry. */
 public final class GoalScreens {
     private GoalScreens() {
     }
