@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selbenor.app.R;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,14 +78,31 @@ public final class GoalScreens {
         button(onDismiss, "OK", composer);
     }
 
-    /** The plans screen's new-goal entry: the "continue draft" banner when a draft has a title, and the new-goal button. */
+    /**
+     * The plans screen's new-goal entry: the "continue draft" banner when a draft has a title, and,
+     * while no plans are shown, a prompt to describe a goal. {@code onOpenPlan} (open a plan by id) has
+     * no widget here: each plan's own top bar opens it.
+     */
     public static void NewGoalContent(PlanViewModel planModel, PlanStore draft, av0 onNewGoal, lv0 onOpenPlan, Object modifier, ScreenOptions options,
             iw0 composer, int changed) {
+        PlanUiState plans = (PlanUiState) CollectorUtils.collectAsState(planModel.state, composer).getValue();
         if ((options == null || options.showDraftBanner) && draft.title != null) {
-            n63.b(draft.title, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-            p7.K((av0) draft.onConfirm, null, true, null, null, null, null, composer, 0, 0);
-            p7.K((av0) draft.onDiscard, null, true, null, null, null, null, composer, 0, 0);
+            composer.startReplaceGroup(-1524503203);
+            n63.b(Strings.stringResource(R.string.plans_draft_banner, new Object[]{draft.title}, composer), null, 0L, 0L, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, 0, 0, 131070);
+            p7.K((av0) draft.onConfirm, null, true, null, null, null,
+                    NavScreens.label(-1524503204, ResourceStrings.stringResource(R.string.plans_draft_continue, composer), composer), composer, 0, 0);
+            p7.K((av0) draft.onDiscard, null, true, null, null, null,
+                    NavScreens.label(-1524503205, ResourceStrings.stringResource(R.string.plans_draft_discard, composer), composer), composer, 0, 0);
+            composer.endReplaceGroup(false);
         }
-        p7.K(onNewGoal, null, true, null, null, null, null, composer, 0, 0);
+        if (PlanScreens.shownPlans(plans).isEmpty() && !plans.getLoading()) {
+            composer.startReplaceGroup(-1524503206);
+            n63.b(ResourceStrings.stringResource(R.string.plans_empty, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    0, 0, 131070);
+            p7.K(onNewGoal, null, true, null, null, null,
+                    NavScreens.label(-1524503207, ResourceStrings.stringResource(R.string.plans_describe_goal, composer), composer), composer, 0, 0);
+            composer.endReplaceGroup(false);
+        }
     }
 }

@@ -134,6 +134,8 @@ fun AppNavigation(
             RouteSwitch(navigator, composer)
             PlanScreens.PlansScreen(
                 nav.viewModel(NavState.PLANS) as PlanViewModel,
+                composer.remember(nav) { GoalDraftViewModel(nav.viewModel(NavState.NEW_GOAL) as GoalViewModel) },
+                navigator,
                 composer.remember(navigator) { NavAction(navigator, GoalNavigator.NEW_GOAL) },
                 composer,
                 0,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.selbenor.app.R
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -20,7 +23,7 @@ class PlanViewModel(
     private val events: PlanEvents,
 ) : ViewModel(), PlanActions {
     /**
-     * How long a removal waits before the shown list is written to the store.
+     * How long a removal waits before the plan is archived and the shown list written to the store.
      */
     private val undoWindow = 5.seconds
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -35,6 +38,9 @@ class PlanViewModel(
 
     /** Items with local changes in flight, by item id. */
     private val pendingItems = linkedMapOf<String, PlanItem>()
+
+    /** Plan writes go one at a time, so each is sent with the updatedAt the one before it left. */
+    private val writes = Mutex()
 
     @Suppress("UNCHECKED_CAST") @JvmField val state = _state as MutableStateFlow<Any?>
 
@@ -58,7 +64,7 @@ class PlanViewModel(
                 try {
                     // Cancelling the job during this delay skips the write.
                     delay(undoWindow)
-                    persistPlans()
+                    archivePlan(plan, index)
                 } finally {
                     // Runs on completion or cancellation, so fetched lists stop leaving this plan
                     // out.
@@ -68,6 +74,54 @@ class PlanViewModel(
         val pending = LaunchedJob(index, job)
         job.start()
         pendingJobs[planId] = pending
+    }
+
+    /**
+     * Archives [plan] on the server once its undo window has passed, so a refresh leaves it out;
+     * when that fails the plan is put back at [index] and the failure reported.
+     */
+    private suspend fun archivePlan(plan: Plan, index: Int) {
+        // The undo window is over: undo is no longer offered for this plan.
+        _state.update { if (it.removedPlan?.id == plan.id) it.copy(removedPlan = null) else it }
+        try {
+            writes.withLock { client.execute(PlanRequests.buildArchivePlanRequest(plan.id)) }
+            persistPlans()
+        } catch (error: ApiException) {
+            _state.update { it.copy(plans = addPlanAt(it.plans, plan, index), message = R.string.plans_archive_failed) }
+        }
+    }
+
+    /** Undo: cancels the removal of the plan removed last, so it is never written, and shows it where it was. */
+    fun undoRemove() {
+        val plan = _state.value.removedPlan ?: return
+        val pending = pendingJobs.remove(plan.id) ?: return
+        pending.job.cancel()
+        _state.update { it.copy(plans = addPlanAt(it.plans, plan, pending.index), removedPlan = null) }
+    }
+
+    /**
+     * Deletes [item] from its plan on the server. The item is hidden while the request is in flight;
+     * a failure puts it back where it was and reports it.
+     */
+    fun removeItem(planId: String, item: PlanItem) {
+        val index = _state.value.findPlan(planId)?.items?.indexOfFirst { it.id == item.id } ?: -1
+        if (index < 0) return
+        pendingItems[item.id] = item
+        _state.value.findPlan(planId)?.let { replacePlan(it) }
+        viewModelScope.launch {
+            writes.withLock {
+                val updatedAt = _state.value.findPlan(planId)?.updatedAt
+                try {
+                    val synced = client.execute(PlanRequests.buildDeleteStepRequest(planId, item.id, updatedAt)) as Plan
+                    pendingItems.remove(item.id)
+                    syncPlan(synced)
+                } catch (error: ApiException) {
+                    pendingItems.remove(item.id)
+                    addItemToPlan(planId, item, index)
+                    _state.update { it.copy(message = R.string.plans_remove_item_failed) }
+                }
+            }
+        }
     }
 
     suspend fun fetchPlans() {
@@ -158,21 +212,29 @@ class PlanViewModel(
     }
 
     /**
-     * Sends an item's tick to the server. The plan it answers with is shown and stored (SwitchTask
-     * kind 15); a failure is kept as the sync error (kind 16).
+     * Sends an item's tick to the server, after any write still in flight and with the updatedAt of
+     * the plan as shown then. The plan it answers with is shown and stored (SwitchTask kind 15); a
+     * failure is kept as the sync error (kind 16), reported as the message, and the plan reloaded.
      */
     fun sendItem(plan: Plan, item: PlanItem, checked: Boolean) {
         val syncing = ValueHolder(true)
-        val body = buildJsonObject {
-            put("completed", checked)
-            plan.updatedAt?.let { put("expectedUpdatedAt", it) }
-        }
         viewModelScope.launch {
-            try {
-                val synced = client.execute(ApiRequest(HttpMethod.PATCH, "/api/plans/${plan.id}/steps/${item.id}", Plan.serializer(), body = body))
-                SwitchTask(this@PlanViewModel, synced, syncing, 15).run()
-            } catch (error: ApiException) {
-                SwitchTask(this@PlanViewModel, ErrorInfo(error.message), syncing, 16).run()
+            writes.withLock {
+                // The plan as shown now: an earlier tick's answer may have moved its updatedAt on.
+                val updatedAt = (_state.value.findPlan(plan.id) ?: plan).updatedAt
+                val body = buildJsonObject {
+                    put("completed", checked)
+                    updatedAt?.let { put("expectedUpdatedAt", it) }
+                }
+                try {
+                    val synced = client.execute(ApiRequest(HttpMethod.PATCH, "/api/plans/${plan.id}/steps/${item.id}", Plan.serializer(), body = body))
+                    SwitchTask(this@PlanViewModel, synced, syncing, 15).run()
+                } catch (error: ApiException) {
+                    SwitchTask(this@PlanViewModel, ErrorInfo(error.message), syncing, 16).run()
+                    // A refused tick is reported and the plan reloaded, so what shows is what the server holds.
+                    _state.update { it.copy(message = if (isPlanConflict(error)) R.string.plans_conflict else R.string.plans_sync_failed) }
+                    loadPlan(plan.id)
+                }
             }
         }
     }

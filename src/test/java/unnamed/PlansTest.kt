@@ -1,14 +1,12 @@
 package unnamed
 
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,81 +16,144 @@ import org.robolectric.RobolectricTestRunner
 class PlansTest : AppHarness() {
     private val email = "ada@example.com"
 
-    private fun ui(vm: PlanViewModel) = vm.state.value as PlanUiState
-
-    private fun stored() = runBlocking { container.planStore.load() }.orEmpty()
-
-    /** Signs in, puts plans for [goals] on the server and waits until the plans screen's view model has loaded them. */
-    private fun plansShown(vararg goals: String): PlanViewModel {
+    /**
+     * Signs in, puts a plan of four items for each of [goals] on the server (and a new-goal [draft]
+     * in the store, as an earlier session left it), and opens Plans until they show.
+     */
+    private fun plansScreen(vararg goals: String, draft: String? = null) {
         launch()
         storedSession(email)
-        goals.forEach { server.plansOf(email).add(server.draftPlan(it, null, 3)) }
-        val vm = container.plansViewModel()
-        waitUntil("plans shown") { !ui(vm).refreshing && !ui(vm).loading && ui(vm).plans.size == goals.size }
-        return vm
+        goals.forEach { server.plansOf(email).add(server.draftPlan(it, LocalDate.now().plusDays(6).toString(), 3)) }
+        if (draft != null) runBlocking { container.planStore.writeDraft(GoalViewModel.DraftKey, GoalDraft(prompt = draft)) }
+        waitUntil("signed in") { container.settings.values.value is SignedIn }
+        launch()
+        tap("Plans")
+        waitFor("checkbox: [ ] ${goals.last()}: session 4")
+    }
+
+    /** Taps the first [label] shown after the title of the plan [plan]: that plan's own button. */
+    private fun tapIn(plan: String, label: String) {
+        val shown = host.shown()
+        shown.drop(shown.indexOfFirst { it.kind == "text" && it.label == plan }).first { it.kind == "button" && it.label == label }.act(null)
+        idle()
+        host.recompose()
+    }
+
+    /** The plan titles the screen shows, in order. */
+    private fun titles(vararg goals: String) = host.shown().filter { it.kind == "text" && it.label in goals }.map { it.label }
+
+    private fun serverPlan(goal: String) = server.plansOf(email).first { it["goal"]!!.jsonObject["title"]!!.jsonPrimitive.content == goal }
+
+    private fun serverSteps(goal: String) = serverPlan(goal)["steps"]!!.jsonArray.map { it.jsonObject }
+
+    @Test
+    fun job11_plansLoadRefreshTicksSaveAndARemovedPlanComesBackOrIsArchived() {
+        plansScreen("Learn Spanish", "Run a 10k")
+        server.plansOf(email).add(server.draftPlan("Read more", LocalDate.now().plusDays(6).toString(), 3))
+        tap("Refresh")
+        waitFor("text: Read more")
+        assertEquals(listOf("Learn Spanish", "Run a 10k", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
+
+        // Two quick ticks in one plan: each is sent with the plan's updatedAt as shown then, so both land.
+        check("Learn Spanish: session 1", true)
+        check("Learn Spanish: session 2", true)
+        waitUntil("both ticks saved") { serverSteps("Learn Spanish").map { it["completed"]!!.jsonPrimitive.content } == listOf("true", "true", "false", "false") }
+        waitFor("checkbox: [x] Learn Spanish: session 2")
+        assertTrue(screen().contains("checkbox: [x] Learn Spanish: session 1"))
+        assertFalse(screen().contains("Not saved"))
+
+        // Remove hides the plan at once; undo puts it back where it was, and nothing reaches the server.
+        val run = serverPlan("Run a 10k")["id"]!!.jsonPrimitive.content
+        tapIn("Run a 10k", "Remove plan")
+        assertEquals(listOf("Learn Spanish", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
+        tap("Undo")
+        assertEquals(listOf("Learn Spanish", "Run a 10k", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
+        assertFalse(screen().contains("Undo"))
+
+        // Removed again and left: a refresh in the undo window keeps it hidden; after the window it is archived.
+        tapIn("Run a 10k", "Remove plan")
+        tap("Refresh")
+        assertEquals(listOf("Learn Spanish", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
+        waitUntil("plan archived") { serverPlan("Run a 10k")["status"]!!.jsonPrimitive.content == "archived" }
+        assertEquals(1, server.requests.count { it.method == "PATCH" && it.path == "/api/plans/$run" })
+        waitUntil("undo gone") { host.recompose(); !screen().contains("Undo") }
+        tap("Refresh")
+        waitUntil("refreshed") { !(container.plansViewModel().state.value as PlanUiState).refreshing }
+        host.recompose()
+        assertEquals(listOf("Learn Spanish", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
     }
 
     @Test
-    fun job11_plansLoadAndRefreshTickingSavesRemovalWritesAfterUndoWindow() {
-        val vm = plansShown("Learn Spanish")
-        server.plansOf(email).add(server.draftPlan("Run a 10k", null, 2))
-        vm.refreshPlans()
-        assertTrue(ui(vm).refreshing)
-        waitUntil("refreshed") { !ui(vm).refreshing }
-        assertEquals(listOf("Learn Spanish", "Run a 10k"), ui(vm).plans.map { it.goal.title })
-        assertFalse(ui(vm).loadFailed)
-        assertEquals(ui(vm).plans, stored())
+    fun job11_itemRemovalAsksFirstAndDeletesOnServerAndTheTopBarOpensTheGoal() {
+        plansScreen("Learn Spanish", "Run a 10k")
+        tap("Remove Learn Spanish: session 3")
+        assertTrue(screen().contains("text: Remove \"Learn Spanish: session 3\"?"))
+        tap("Cancel")
+        assertFalse(screen().contains("Remove \"Learn Spanish"))
+        val updatedAt = serverPlan("Learn Spanish")["updatedAt"]!!.jsonPrimitive.content
 
-        // The checkbox of the plans screen: ComposeLambda kind 19 over (view model, plan) shows it, then it is sent.
-        val spanish = ui(vm).plans[0]
-        ComposeLambda(vm, spanish, 19.toByte()).invoke(spanish.items[1], true)
-        vm.sendItem(spanish, spanish.items[1], true)
-        assertTrue(ui(vm).plans[0].items[1].completed)
-        assertFalse(ui(vm).plans[0].items[0].completed)
-        val onServer = { server.plansOf(email)[0]["steps"]!!.jsonArray.map { it.jsonObject["completed"]!!.jsonPrimitive.boolean } }
-        waitUntil("tick sent and stored") { onServer() == listOf(false, true) + List(onServer().size - 2) { false } && stored()[0].items[1].completed }
-        waitUntil("synced plan shown") { ui(vm).plans[0].updatedAt == server.plansOf(email)[0]["updatedAt"]!!.jsonPrimitive.content }
+        tap("Remove Learn Spanish: session 3")
+        tap("Remove")
+        assertFalse(screen().contains("Learn Spanish: session 3"))
+        waitUntil("step deleted") { serverSteps("Learn Spanish").map { it["id"]!!.jsonPrimitive.content } == listOf("s1", "s2", "s4") }
+        assertTrue(server.requests.single { it.method == "DELETE" }.body.contains(updatedAt))
+        waitFor("checkbox: [ ] Learn Spanish: session 4")
+        assertFalse(screen().contains("Learn Spanish: session 3"))
 
-        // The plan detail's remove action: hidden at once, still stored, hidden across a refresh, written after 5 s.
-        val run = ui(vm).plans[1]
-        PlanSaveAction(vm, run, 24.toByte()).invoke()
-        assertEquals(listOf(spanish.id), ui(vm).plans.map { it.id })
-        assertSame(run, ui(vm).removedPlan)
-        assertEquals(2, stored().size)
-        vm.refreshPlans()
-        waitUntil("refreshed during the undo window") { !ui(vm).refreshing }
-        assertEquals(listOf(spanish.id), ui(vm).plans.map { it.id })
-        assertEquals(2, stored().size)
-        waitUntil("removal written") { stored().map { it.id } == listOf(spanish.id) }
+        // The top bar: back leaves the plans, edit opens the plan's goal route.
+        tapIn("Run a 10k", "Back")
+        assertEquals(GoalNavigator.TODAY, nav.screen)
+        tap("Plans")
+        tapIn("Run a 10k", "Edit")
+        assertEquals(GoalNavigator.GOAL, nav.screen)
+        assertEquals(serverPlan("Run a 10k")["id"]!!.jsonPrimitive.content, nav.navigator.goalId.value)
     }
 
     @Test
-    fun job11_staleStepUpdateIsReportedAsConflictAndSyncedPlanClearsIt() {
-        val vm = plansShown("Learn Spanish")
-        val plan = ui(vm).plans.single()
-        val step = plan.items[0]
-        // Another device renames the step first, so this plan's updatedAt is stale.
-        runBlocking { container.apiClient.sendRequest(PlanRequests.buildUpdateStepRequest(plan.id, step.id, StepUpdate("Elsewhere"), plan.updatedAt)) }
-        val error = runCatching {
-            runBlocking { container.apiClient.sendRequest(PlanRequests.buildUpdateStepRequest(plan.id, step.id, StepUpdate("Mine"), plan.updatedAt)) }
-        }.exceptionOrNull() as HttpException
-        assertTrue(PlanViewModel.isPlanConflict(error))
+    fun job11_theDraftBannerContinuesOrDiscardsTheDraft() {
+        plansScreen("Learn Spanish", draft = "Learn the piano")
+        waitFor("text: Unfinished goal: Learn the piano")
+        tap("Continue draft")
+        assertEquals(GoalNavigator.NEW_GOAL, nav.screen)
+        tap("Close")
+        tap("Plans")
+        tap("Discard draft")
+        assertFalse(screen().contains("Unfinished goal"))
+        waitUntil("draft cleared") { runBlocking { container.planStore.readDraft(GoalViewModel.DraftKey) } == null }
+    }
 
-        // The sync's failure handler (SwitchTask kind 16) reports it and stops the syncing flag.
-        val syncing = ValueHolder(true)
-        SwitchTask(vm, ErrorInfo(error.message), syncing, 16.toByte()).run()
-        assertEquals("The plan changed", (ui(vm).syncError as ErrorInfo).message)
-        assertEquals(false, syncing.value)
-        assertEquals(listOf(plan), ui(vm).plans)
+    @Test
+    fun rule_aRefusedTickIsReportedAndThePlanReloaded() {
+        plansScreen("Learn Spanish")
+        // Another device renames a step first, so the plan shown is stale.
+        val plan = runBlocking { container.apiClient.execute(PlanRequests.buildGetPlanRequest(serverPlan("Learn Spanish")["id"]!!.jsonPrimitive.content)) } as Plan
+        runBlocking { container.apiClient.sendRequest(PlanRequests.buildUpdateStepRequest(plan.id, "s2", StepUpdate("Elsewhere"), plan.updatedAt)) }
+        check("Learn Spanish: session 1", true)
+        waitFor("text: This plan changed elsewhere. It has been reloaded.")
+        assertTrue(screen().contains("text: Not saved: The plan changed"))
+        waitFor("checkbox: [ ] Elsewhere")
+        assertTrue(screen().contains("checkbox: [ ] Learn Spanish: session 1"))
+        tap("Dismiss")
+        assertFalse(screen().contains("changed elsewhere"))
+    }
 
-        // The reloaded plan goes through the sync's success handler (SwitchTask kind 15): shown, stored, error cleared.
-        val fresh = runBlocking { container.apiClient.execute(PlanRequests.buildGetPlanRequest(plan.id)) } as Plan
-        val pending = ValueHolder(step)
-        SwitchTask(vm, fresh, pending, 15.toByte()).run()
-        assertNull(pending.value)
-        assertNull(ui(vm).syncError)
-        assertEquals("Elsewhere", ui(vm).plans.single().items[0].title)
-        waitUntil("synced plan stored") { stored().single().items[0].title == "Elsewhere" }
+    @Test
+    fun rule_aFailedItemRemovalOrArchivePutsItBackAndIsReported() {
+        plansScreen("Learn Spanish")
+        server.failNext("/api/plans/", 500)
+        tap("Remove Learn Spanish: session 2")
+        tap("Remove")
+        waitFor("text: The step could not be removed.")
+        waitFor("checkbox: [ ] Learn Spanish: session 2")
+        assertEquals(listOf("s1", "s2", "s3", "s4"), screen().lines().filter { it.startsWith("checkbox") }.map { "s" + it.last() })
+        tap("Dismiss")
+
+        server.failNext("/api/plans/", 500)
+        tapIn("Learn Spanish", "Remove plan")
+        assertFalse(screen().contains("text: Learn Spanish"))
+        waitFor("text: The plan could not be removed.")
+        assertTrue(screen().contains("text: Learn Spanish"))
+        assertEquals("active", serverPlan("Learn Spanish")["status"]!!.jsonPrimitive.content)
     }
 
     @Test
