@@ -47,7 +47,7 @@ class PlansTest : AppHarness() {
     private fun serverSteps(goal: String) = serverPlan(goal)["steps"]!!.jsonArray.map { it.jsonObject }
 
     @Test
-    fun job11_plansLoadRefreshTicksSaveAndARemovedPlanComesBackOrIsArchived() {
+    fun job11_plansLoadRefreshTicksSaveAPlanRemovedComesBackAndAnItemRemovedIsDeleted() {
         plansScreen("Learn Spanish", "Run a 10k")
         server.plansOf(email).add(server.draftPlan("Read more", LocalDate.now().plusDays(6).toString(), 3))
         tap("Refresh")
@@ -62,55 +62,44 @@ class PlansTest : AppHarness() {
         assertTrue(screen().contains("checkbox: [x] Learn Spanish: session 1"))
         assertFalse(screen().contains("Not saved"))
 
-        // Remove hides the plan at once; undo puts it back where it was, and nothing reaches the server.
-        val run = serverPlan("Run a 10k")["id"]!!.jsonPrimitive.content
+        // Remove hides the plan at once; undo puts it back where it was.
         tapIn("Run a 10k", "Remove plan")
         assertEquals(listOf("Learn Spanish", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
         tap("Undo")
         assertEquals(listOf("Learn Spanish", "Run a 10k", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
         assertFalse(screen().contains("Undo"))
 
-        // Removed again and left: a refresh in the undo window keeps it hidden; after the window it is archived.
+        // Removing an item asks first, then deletes it on the server with the plan's updatedAt.
+        val updatedAt = serverPlan("Read more")["updatedAt"]!!.jsonPrimitive.content
+        tap("Remove Read more: session 3")
+        assertTrue(screen().contains("text: Remove \"Read more: session 3\"?"))
+        tap("Remove")
+        assertFalse(screen().contains("Read more: session 3"))
+        waitUntil("step deleted") { serverSteps("Read more").map { it["id"]!!.jsonPrimitive.content } == listOf("s1", "s2", "s4") }
+        assertTrue(server.requests.single { it.method == "DELETE" }.body.contains(updatedAt))
+        waitFor("checkbox: [ ] Read more: session 4")
+        assertFalse(screen().contains("Read more: session 3"))
+        assertEquals("active", serverPlan("Run a 10k")["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun rule_aRemovedPlanStaysHiddenThroughTheUndoWindowAndIsThenArchived() {
+        plansScreen("Learn Spanish", "Run a 10k")
+        val run = serverPlan("Run a 10k")["id"]!!.jsonPrimitive.content
         tapIn("Run a 10k", "Remove plan")
         tap("Refresh")
-        assertEquals(listOf("Learn Spanish", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
+        assertEquals(listOf("Learn Spanish"), titles("Learn Spanish", "Run a 10k"))
+        assertTrue(server.requests.none { it.path == "/api/plans/$run" })
         waitUntil("plan archived") { serverPlan("Run a 10k")["status"]!!.jsonPrimitive.content == "archived" }
-        assertEquals(1, server.requests.count { it.method == "PATCH" && it.path == "/api/plans/$run" })
         waitUntil("undo gone") { host.recompose(); !screen().contains("Undo") }
         tap("Refresh")
         waitUntil("refreshed") { !(container.plansViewModel().state.value as PlanUiState).refreshing }
         host.recompose()
-        assertEquals(listOf("Learn Spanish", "Read more"), titles("Learn Spanish", "Run a 10k", "Read more"))
+        assertEquals(listOf("Learn Spanish"), titles("Learn Spanish", "Run a 10k"))
     }
 
     @Test
-    fun job11_itemRemovalAsksFirstAndDeletesOnServerAndTheTopBarOpensTheGoal() {
-        plansScreen("Learn Spanish", "Run a 10k")
-        tap("Remove Learn Spanish: session 3")
-        assertTrue(screen().contains("text: Remove \"Learn Spanish: session 3\"?"))
-        tap("Cancel")
-        assertFalse(screen().contains("Remove \"Learn Spanish"))
-        val updatedAt = serverPlan("Learn Spanish")["updatedAt"]!!.jsonPrimitive.content
-
-        tap("Remove Learn Spanish: session 3")
-        tap("Remove")
-        assertFalse(screen().contains("Learn Spanish: session 3"))
-        waitUntil("step deleted") { serverSteps("Learn Spanish").map { it["id"]!!.jsonPrimitive.content } == listOf("s1", "s2", "s4") }
-        assertTrue(server.requests.single { it.method == "DELETE" }.body.contains(updatedAt))
-        waitFor("checkbox: [ ] Learn Spanish: session 4")
-        assertFalse(screen().contains("Learn Spanish: session 3"))
-
-        // The top bar: back leaves the plans, edit opens the plan's goal route.
-        tapIn("Run a 10k", "Back")
-        assertEquals(GoalNavigator.TODAY, nav.screen)
-        tap("Plans")
-        tapIn("Run a 10k", "Edit")
-        assertEquals(GoalNavigator.GOAL, nav.screen)
-        assertEquals(serverPlan("Run a 10k")["id"]!!.jsonPrimitive.content, nav.navigator.goalId.value)
-    }
-
-    @Test
-    fun job11_theDraftBannerContinuesOrDiscardsTheDraft() {
+    fun branch_theDraftBannerItemRemovalCancelAndTheTopBarNavigate() {
         plansScreen("Learn Spanish", draft = "Learn the piano")
         waitFor("text: Unfinished goal: Learn the piano")
         tap("Continue draft")
@@ -120,6 +109,20 @@ class PlansTest : AppHarness() {
         tap("Discard draft")
         assertFalse(screen().contains("Unfinished goal"))
         waitUntil("draft cleared") { runBlocking { container.planStore.readDraft(GoalViewModel.DraftKey) } == null }
+
+        tap("Remove Learn Spanish: session 3")
+        tap("Cancel")
+        assertFalse(screen().contains("Remove \"Learn Spanish"))
+        assertTrue(screen().contains("checkbox: [ ] Learn Spanish: session 3"))
+
+        // The top bar: back leaves the plans, edit opens the plan's goal route.
+        tapIn("Learn Spanish", "Back")
+        assertEquals(GoalNavigator.TODAY, nav.screen)
+        tap("Plans")
+        tapIn("Learn Spanish", "Edit")
+        assertEquals(GoalNavigator.GOAL, nav.screen)
+        assertEquals(serverPlan("Learn Spanish")["id"]!!.jsonPrimitive.content, nav.navigator.goalId.value)
+        assertTrue(server.requests.none { it.method == "DELETE" })
     }
 
     @Test
