@@ -278,10 +278,13 @@ public abstract class Composer {
         return (int) compoundKeyHash;
     }
 
+    /** A node opens a group of its own (key 125, as Compose's node groups), which the end call with true closes. */
     public void startNode() {
+        group(125);
     }
 
     public void startReusableNode() {
+        group(125);
     }
 
     /** A Function0 factory makes the plain node object; any other factory leaves none. */

@@ -132,7 +132,7 @@ class ApiServer(val dailyGenerationLimit: Int = 3) {
                 steps.map { step ->
                     if (step.str("id") != parts[4]) step else step.with(
                         "title" to fields["title"], "description" to fields["description"],
-                        "dueDate" to fields["date"], "completed" to fields["completed"])
+                        "dueDate" to fields["date"], "completed" to fields["completed"]).snoozed(fields)
                 }
             }
             return 200 to save(owned, index, plan.with("steps", JsonArray(updated)))
@@ -272,12 +272,17 @@ class ApiServer(val dailyGenerationLimit: Int = 3) {
                 obj("id" to JsonPrimitive(step.str("id")), "kind" to JsonPrimitive("step"), "planId" to JsonPrimitive(plan.str("id")),
                     "title" to JsonPrimitive(step.str("title")), "subtitle" to JsonPrimitive(plan["goal"]?.jsonObject?.str("title")),
                     "description" to JsonPrimitive(step.str("description")), "date" to JsonPrimitive(step.str("dueDate")),
-                    "completed" to JsonPrimitive(step["completed"]?.jsonPrimitive?.booleanOrNull ?: false), "index" to JsonPrimitive(i))
+                    "completed" to JsonPrimitive(step["completed"]?.jsonPrimitive?.booleanOrNull ?: false), "index" to JsonPrimitive(i),
+                    "snoozedUntil" to (step["snoozedUntil"] ?: JsonNull))
             }
         }
         return obj("date" to JsonPrimitive(date), "entries" to JsonArray(entries), "plans" to JsonArray(plansOf(user)),
             "timestamp" to JsonPrimitive(Instant.now().toString()))
     }
+
+    /** A step change's snoozedUntil, kept as sent (null clears it), so Today's feed sends it back. */
+    private fun JsonObject.snoozed(fields: JsonObject) =
+        if ("snoozedUntil" in fields) JsonObject(this + ("snoozedUntil" to fields["snoozedUntil"]!!)) else this
 
     private fun save(owned: MutableList<JsonObject>, index: Int, plan: JsonObject): JsonObject {
         val updated = plan.with("updatedAt", JsonPrimitive(tick()))

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** Replan helpers: the step clamp, and the day's item list (the stand-in lists draw nothing). */
+import kotlin.jvm.functions.Function2;
+
+/** Replan helpers: the step clamp, and the day's item list. */
 public final class ScreenUtils {
     private ScreenUtils() {
     }
@@ -11,7 +13,11 @@ public final class ScreenUtils {
         return Math.min(value, max);
     }
 
+    /** Composes each item (a composable taking the composer) in order; onBack is the system back's, nothing shown. */
     public static void ItemList(List items, ap1 modifier, Object header, Object footer, Object state, Object padding,
             Object arrangement, Object onItem, av0 onBack, iw0 composer, int changed, int changed1, int defaults) {
+        for (Object item : items) {
+            ((Function2) item).invoke(composer, 0);
+        }
     }
 }

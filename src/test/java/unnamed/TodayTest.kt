@@ -1,8 +1,7 @@
 package unnamed
 
+import com.selbenor.app.SelbenorApplication
 import java.time.LocalDate
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -12,17 +11,17 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TodayTest : AppHarness() {
     private val email = "ada@example.com"
     private val today = LocalDate.now()
+    private val headings = setOf("Next", "Then", "Upcoming", "Done today", "Nothing left for today.")
 
     private fun step(id: String, days: Long, done: Boolean = false) = buildJsonObject {
         put("id", id)
@@ -31,117 +30,134 @@ class TodayTest : AppHarness() {
         put("dueDate", today.plusDays(days).toString())
     }
 
+    /** A plan [id] whose goal is titled [id], so its entries are named "Step x · id". */
     private fun addPlan(id: String, status: String, vararg steps: JsonObject) = server.plansOf(email).add(JsonObject(
         server.draftPlan(id, null, 3) + mapOf("id" to JsonPrimitive(id), "status" to JsonPrimitive(status), "steps" to JsonArray(steps.toList()))))
 
     private fun serverStep(id: String) = (server.plansOf(email)[0]["steps"] as JsonArray).map { it.jsonObject }.single { it["id"]!!.jsonPrimitive.content == id }
 
-    private fun groups(vm: ScheduleViewModel) = vm.state.value.filter!!.groups
+    /** The schedule list as the last pass showed it: group headings and step names, in order. */
+    private fun list() = host.shown().filter { it.kind == "text" && (it.label in headings || it.label.startsWith("Step ") || it.label.startsWith("Chess ")) }
+        .map { it.label }
 
-    private fun entry(vm: ScheduleViewModel, id: String) = vm.state.value.filter!!.query.single { it.id == id }
+    /** Opens [name]'s action menu and taps its [action]. */
+    private fun edit(name: String, action: String) {
+        tap("Actions: $name")
+        tap("$action: $name")
+    }
 
-    private fun List<ScheduleEntry>.ids() = map { it.id }
-
-    /** Waits until [shown] holds and Today's loads and edits have ended: only its two state collectors still run. */
-    private fun settled(vm: ScheduleViewModel, what: String, shown: () -> Boolean) =
-        waitUntil(what) { shown() && vm.viewModelScope.coroutineContext.job.children.count() == 2 }
-
-    /** Opens Today signed out with a cached guest plan made [daysAgo] days ago, as the app's guest plan cache holds it. */
-    private fun guestToday(daysAgo: Long, target: Int, done: Set<Int>, vararg offsets: Int): ScheduleViewModel {
+    /** Starts the app signed in: a sign-in's stored token, then the app opened again. */
+    private fun signedInToday() {
         launch()
+        storedSession(email)
+        waitUntil("signed in") { container.settings.values.value is SignedIn }
+        launch()
+    }
+
+    /** Starts the app signed out with a cached guest plan made [daysAgo] days ago, as the guest plan cache holds it. */
+    private fun guestToday(daysAgo: Long, target: Int, done: Set<Int>, vararg offsets: Int) {
         val steps = offsets.mapIndexed { i, offset -> PreviewStep("Chess $i", dayOffset = offset) }
         val plan = GuestPlan("Learn chess", PlanPreview("Chess", steps, targetCount = target), today.minusDays(daysAgo).toString(), done)
-        runBlocking { container.guestCache.store.write(GuestCache.PLAN_KEY, plan) }
-        val vm = container.todayViewModel()
-        vm.onRefresh()
-        settled(vm, "guest feed") { vm.state.value.filter?.query?.size == offsets.size }
-        return vm
+        val app = RuntimeEnvironment.getApplication() as SelbenorApplication
+        runBlocking { (app.container.value as AppContainer).guestCache.store.write(GuestCache.PLAN_KEY, plan) }
+        launch()
     }
 
     @Test
-    fun job12_todayGroupedWithWeekCountEditsApplyRollBackAndQueueOffline() {
-        launch()
-        val vm = container.todayViewModel()
-        waitUntil("signed-out feed") { vm.state.value.filter != null }
-        storedSession(email)
+    fun job12_todayShowsGroupsAndWeekCountAndDoneSnoozeAndMoveReachTheServerAndSurviveARefresh() {
         addPlan("A", "active", step("a1", -2), step("a2", 0), step("a3", 0, true), step("a4", 1), step("a5", -9, true))
         addPlan("B", "archived", step("b1", 0))
-        waitUntil("signed-in feed") { vm.state.value.filter!!.query.size == 5 }
         addPlan("C", "active", step("c1", 5))
-        // Today's refresh action (SwitchTask kind 0) refreshes Today and the plans.
-        SwitchTask(ModeHolder(nav.navigator), vm, container.plansViewModel(), 0.toByte()).run()
-        settled(vm, "refreshed feed") { vm.state.value.filter!!.query.size == 6 }
-        assertEquals("A/a1", groups(vm).next?.id)
-        assertEquals(listOf("A/a2"), groups(vm).queue.ids())
-        assertEquals(listOf("A/a3"), groups(vm).completedToday.ids())
-        assertEquals(listOf("A/a4", "C/c1"), groups(vm).upcoming.ids())
-        assertEquals(ScheduleStats(1, 6), vm.state.value.filter!!.stats)
+        signedInToday()
+        waitFor("text: 1 of 6 steps done")
+        assertEquals(listOf("Next", "Step a1", "Then", "Step a2"), list())
+        tap("Show upcoming")
+        assertEquals(listOf("Next", "Step a1", "Then", "Step a2", "Upcoming", "Step a4", "Step c1"), list())
 
-        vm.applyEntryUpdate(entry(vm, "A/a2"), CompletionEdit(true))
-        idle()
-        assertEquals(listOf("A/a2", "A/a3"), groups(vm).completedToday.ids())
-        assertEquals(2, vm.state.value.filter!!.stats.weekCount)
-        waitUntil("done saved") { serverStep("a2")["completed"] == JsonPrimitive(true) && vm.state.value.showCompletionPrompt }
+        edit("Step a2 · A", "Mark done")
+        assertTrue(screen().contains("text: 2 of 6 steps done"))
+        assertEquals(listOf("Next", "Step a1", "Upcoming", "Step a4", "Step c1"), list())
+        waitUntil("done saved") { serverStep("a2")["completed"] == JsonPrimitive(true) }
+        waitFor("text: First step done! Keep going.")
 
-        val until = today.plusDays(1).toString()
-        vm.applyEntryUpdate(entry(vm, "A/a1"), SnoozeEdit(until))
-        idle()
-        assertEquals(until, entry(vm, "A/a1").snoozedUntil)
-        waitUntil("snooze sent") { requests("/api/plans/A/steps/a1").any { it.body.contains(until) } }
+        val tomorrow = today.plusDays(1).toString()
+        edit("Step a1 · A", "Snooze")
+        assertTrue(screen().contains("text: Snoozed until $tomorrow"))
+        waitUntil("snooze saved") { serverStep("a1")["snoozedUntil"] == JsonPrimitive(tomorrow) }
 
-        // The entry's reschedule item (SwitchTask kind 19) closes its menu and opens the picker on the entry's day.
-        val menu = ValueHolder(true)
-        val pickerDay = ValueHolder(null)
-        SwitchTask(entry(vm, "A/a1"), menu, pickerDay, 19.toByte()).run()
-        assertEquals(listOf(null, today.minusDays(2).toString()), listOf(menu.value, pickerDay.value))
+        // Move opens the day picker on the entry's day (SwitchTask kind 19); its confirm moves the entry.
+        edit("Step a1 · A", "Move")
+        assertTrue(screen().contains("field: New day: Step a1 · A=${today.minusDays(2)}"))
         val later = today.plusDays(3).toString()
-        vm.applyEntryUpdate(entry(vm, "A/a1"), RescheduleEdit(later))
-        idle()
-        assertNull(groups(vm).next)
-        assertEquals(listOf("A/a4", "A/a1", "C/c1"), groups(vm).upcoming.ids())
-        waitUntil("reschedule saved") { serverStep("a1")["dueDate"] == JsonPrimitive(later) }
+        type("New day: Step a1 · A", later)
+        tap("Move to this day: Step a1 · A")
+        assertEquals(listOf("Nothing left for today.", "Upcoming", "Step a4", "Step a1", "Step c1"), list())
+        waitUntil("move saved") { serverStep("a1")["dueDate"] == JsonPrimitive(later) }
 
-        server.failNext("/api/plans/A/steps/a4", 500)
-        vm.applyEntryUpdate(entry(vm, "A/a4"), CompletionEdit(true))
-        waitUntil("rolled back") { requests("/api/plans/A/steps/a4").size == 1 && !entry(vm, "A/a4").done }
-        server.failNext("/api/plans/A/steps/a4", 409)
-        vm.applyEntryUpdate(entry(vm, "A/a4"), CompletionEdit(true))
-        waitUntil("conflict raised and reloaded") { vm.state.value.planConflict && !vm.state.value.loading && !entry(vm, "A/a4").done }
+        // Refresh (SwitchTask kind 0) goes back to the Today filter and reloads; the server's feed keeps every edit.
+        addPlan("D", "active", step("d1", 0))
+        tap("Refresh")
+        waitFor("text: Step d1")
+        assertEquals(listOf("Next", "Step d1"), list())
+        tap("Show upcoming")
+        assertEquals(listOf("Next", "Step d1", "Upcoming", "Step a4", "Step a1", "Step c1"), list())
+        assertTrue(screen().contains("text: Snoozed until $tomorrow"))
+        assertTrue(screen().contains("text: 2 of 9 steps done"))
+    }
+
+    @Test
+    fun job12_signedOutUserSeesGuestPlanStepsAndTickingOneKeepsIt() {
+        guestToday(0, 3, emptySet(), 0, 1)
+        waitFor("text: Chess 0")
+        tap("Show upcoming")
+        assertEquals(listOf("Next", "Chess 0", "Upcoming", "Chess 1"), list())
+
+        edit("Chess · Chess 0", "Mark done")
+        assertEquals(listOf("Nothing left for today.", "Upcoming", "Chess 1"), list())
+        waitFor("text: Create an account to keep your progress.")
+        assertEquals(setOf(0), runBlocking { container.guestCache.fetch() }!!.completedSteps)
+        assertTrue(server.requests.none { it.path.contains("/steps/") })
+        // The new-goal button still opens the new-goal route.
+        tap("New goal")
+        assertEquals(GoalNavigator.NEW_GOAL, nav.screen)
+    }
+
+    @Test
+    fun rule_groupingPutsOverdueFirstAndSnoozedLastShowsFourUpcomingAndClampsTheWeekTarget() {
+        // Made 3 days ago: Chess 0 is 2 days overdue, Chess 1 3 days, Chess 2 due today, Chess 3 done today,
+        // Chess 4..8 due in 5..1 days, Chess 9 done 10 days ago; a target of 20 shows as 14.
+        guestToday(3, 20, setOf(3, 9), 1, 0, 3, 3, 8, 7, 6, 5, 4, -7)
+        waitFor("text: 1 of 14 steps done")
+        tap("Show upcoming")
+        val upcoming = listOf("Upcoming", "Chess 8", "Chess 7", "Chess 6", "Chess 5")
+        assertEquals(listOf("Next", "Chess 1", "Then", "Chess 0", "Chess 2") + upcoming, list())
+        edit("Chess · Chess 1", "Snooze")
+        assertEquals(listOf("Next", "Chess 0", "Then", "Chess 2", "Chess 1") + upcoming, list())
+        tap("Show done")
+        assertEquals(listOf("Next", "Chess 0", "Then", "Chess 2", "Chess 1", "Done today", "Chess 3"), list())
+    }
+
+    @Test
+    fun rule_aServerErrorRollsBackAConflictIsShownAndAStoppedServerQueuesTheEdit() {
+        addPlan("A", "active", step("e1", 0))
+        signedInToday()
+        waitFor("text: Step e1")
+        val path = "/api/plans/A/steps/e1"
+        server.failNext(path, 500)
+        edit("Step e1 · A", "Mark done")
+        assertEquals(listOf("Nothing left for today."), list())
+        waitUntil("rolled back") { host.recompose(); requests(path).size == 1 && list() == listOf("Next", "Step e1") }
+
+        // A conflict reloads the feed from the server, where the step is still open.
+        server.failNext(path, 409)
+        edit("Step e1 · A", "Mark done")
+        waitFor("text: This plan changed elsewhere; today shows its latest version.")
+        waitUntil("reloaded") { host.recompose(); list() == listOf("Next", "Step e1") }
 
         server.stop()
-        vm.applyEntryUpdate(entry(vm, "A/a4"), CompletionEdit(true))
-        waitUntil("queued") { "A/a4" in vm.state.value.pendingSync }
-        assertTrue(entry(vm, "A/a4").done)
-    }
-
-    @Test
-    fun job12_signedOutUserSeesGuestPlanStepsAndTicksThemInTheCache() {
-        val vm = guestToday(0, 3, emptySet(), 0, 1)
-        assertEquals("Chess 0", groups(vm).next?.subtitle)
-        assertEquals(listOf("guest-1"), groups(vm).upcoming.ids())
-
-        vm.applyEntryUpdate(groups(vm).next!!, CompletionEdit(true))
-        assertEquals(listOf("guest-0"), groups(vm).completedToday.ids())
-        waitUntil("guest step ticked") { vm.state.value.showGuestPrompt }
-        assertEquals(setOf(0), runBlocking { container.guestCache.fetch() }!!.completedSteps)
-        assertTrue(server.requests.none { it.path.startsWith("/api/plans") })
-    }
-
-    @Test
-    fun rule_groupingOrdersOverdueFirstSnoozedLastUpcomingFourAndWeekTargetClamped() {
-        // Made 3 days ago: guest-0 is 2 days overdue, guest-1 3 days, guest-2 due today, guest-3 done today,
-        // guest-4..8 due in 5..1 days, guest-9 done 10 days ago.
-        val vm = guestToday(3, 20, setOf(3, 9), 1, 0, 3, 3, 8, 7, 6, 5, 4, -7)
-        assertEquals("guest-1", groups(vm).next?.id)
-        assertEquals(listOf("guest-1", "guest-0"), groups(vm).pendingToday.ids())
-        assertEquals(listOf("guest-0", "guest-2"), groups(vm).queue.ids())
-        assertEquals(listOf("guest-3"), groups(vm).completedToday.ids())
-        assertEquals(listOf("guest-8", "guest-7", "guest-6", "guest-5"), groups(vm).upcoming.ids())
-        assertEquals(ScheduleStats(1, 14), vm.state.value.filter!!.stats)
-
-        vm.applyEntryUpdate(groups(vm).next!!, SnoozeEdit(today.plusDays(1).toString()))
-        idle()
-        assertEquals("guest-0", groups(vm).next?.id)
-        assertEquals(listOf("guest-2", "guest-1"), groups(vm).queue.ids())
+        edit("Step e1 · A", "Mark done")
+        tap("Show done")
+        waitFor("text: Waiting to sync")
+        assertEquals(listOf("Nothing left for today.", "Done today", "Step e1"), list())
     }
 }
