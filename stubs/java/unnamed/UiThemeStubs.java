@@ -1,7 +1,6 @@
-// Stand-ins for Compose runtime CompositionLocalProvider and Material3 theme locals (color scheme, typography, content color, tonal elevation) and stringResource: keys with neutral defaults.
+// Stand-ins for Compose runtime CompositionLocalProvider and Material3 theme locals (color scheme, typography, content color, tonal elevation): keys with neutral defaults.
 package unnamed;
 
-import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -18,7 +18,7 @@ public final class TodayComponents {
     }
 
     /** The refresh action (SwitchTask kind 0: back to the Today filter, then Today and the plans loaded again). */
-    public static void RefreshButton(SwitchTask refresh, Composer composer) {
+    public static void RefreshButton(Supplier refresh, Composer composer) {
         IconButtons.iconButton(refresh, null, true, null, null,
                 NavScreens.label(1466172054, ResourceStrings.stringResource(R.string.today_refresh, composer), composer), composer, 0, 0);
     }

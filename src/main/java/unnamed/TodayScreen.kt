@@ -13,10 +13,7 @@ fun TodayRoute(nav: NavState, composer: Composer) {
     val navigator = nav.navigator
     NavScreens.TodayScreen(today, composer)
     val state = today.state.value
-    val refresh = composer.remember(today) {
-        SwitchTask(ModeHolder(navigator), today, nav.viewModel(NavState.PLANS), 0.toByte())
-    }
-    TodayComponents.RefreshButton(refresh, composer)
+    TodayComponents.RefreshButton(composer.remember(today) { TodayRefresh(nav, today) }, composer)
     TodayComponents.Notices(state, composer)
     val filter = state.filter ?: return
     val stats = filter.stats
@@ -44,4 +41,12 @@ fun TodayRoute(nav: NavState, composer: Composer) {
         DayFilter.Done to rows(R.string.today_done, groups.completedToday),
     )
     ScreenContentLambda(navigator, items, itemsByFilter, di(), 3.toByte()).c(e22(), composer, 0)
+}
+
+/**
+ * Refresh: SwitchTask kind 0 (back to the Today filter, Today and the plans loaded again). The plans
+ * view model is made on the tap, not when Today is composed, so showing Today loads no plans.
+ */
+private class TodayRefresh(private val nav: NavState, private val today: ScheduleViewModel) : Supplier {
+    override fun invoke(): Any = SwitchTask(ModeHolder(nav.navigator), today, nav.viewModel(NavState.PLANS), 0.toByte()).run()
 }

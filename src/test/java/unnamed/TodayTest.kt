@@ -138,7 +138,7 @@ class TodayTest : AppHarness() {
     }
 
     @Test
-    fun rule_aServerErrorRollsBackAConflictIsShownAndAStoppedServerQueuesTheEdit() {
+    fun rule_aServerErrorRollsBackAConflictIsShownAStoppedServerQueuesTheEditAndFailsTheLoad() {
         addPlan("A", "active", step("e1", 0))
         signedInToday()
         waitFor("text: Step e1")
@@ -159,5 +159,11 @@ class TodayTest : AppHarness() {
         tap("Show done")
         waitFor("text: Waiting to sync")
         assertEquals(listOf("Nothing left for today.", "Done today", "Step e1"), list())
+        // A refresh that cannot reach the server shows the load failure; the stored feed keeps the queued edit.
+        tap("Refresh")
+        waitFor("text: Today\u2019s steps could not be loaded.")
+        assertEquals(listOf("Nothing left for today."), list())
+        tap("Show done")
+        assertTrue(screen().contains("text: Step e1\ntext: A\ntext: Waiting to sync"))
     }
 }
