@@ -13,7 +13,7 @@ public final class ScreenUtils {
         return Math.min(value, max);
     }
 
-    /** Composes each item (a composable taking the composer) in order; onBack is the system back's, nothing shown. */
+    /** Composes each item (a composable taking the composer and its changed flags) in order; onBack answers the system back and shows nothing. */
     public static void ItemList(List items, ap1 modifier, Object header, Object footer, Object state, Object padding,
             Object arrangement, Object onItem, av0 onBack, iw0 composer, int changed, int changed1, int defaults) {
         for (Object item : items) {
