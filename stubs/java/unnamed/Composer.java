@@ -284,7 +284,9 @@ public abstract class Composer {
         return (int) compoundKeyHash;
     }
 
+    /** A node opens a group of its own (key 125, as Compose's node groups), which the end call with true closes. */
     public void startNode() {
+        group(125);
     }
 
     /** A reusable node is a group of its own (key 125, as the runtime's node groups), which endGroup(true) closes. */
