@@ -105,10 +105,3 @@ final class ElevationDefaultFactory implements Supplier {
 enum SensitivityLevel {
     QUIET
 }
-
-final class ResourceStrings {
-    static String stringResource(int id, Object composer) {
-        Context context = (Context) ContextLocals.localContext.current();
-        return context == null ? "" : context.getString(id);
-    }
-}

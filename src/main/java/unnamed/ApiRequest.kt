@@ -56,9 +56,12 @@ class ApiRequest<T>(
     )
 }
 
-/** A JSON object body built from Java: the fields, printed as JSON. */
+/** A JSON object body built from Java: the fields, printed as JSON (a body nested in it, as generationMeta is, too). */
 class RequestBody(@JvmField val fields: Map<String, JsonElement>) : Map<String, JsonElement> by fields {
-    override fun toString(): String = JsonObject(fields).toString()
+    override fun toString(): String = toJson().toString()
+
+    /** The fields as a JsonObject, with a nested body turned into one too. */
+    fun toJson(): JsonObject = JsonObject((fields as Map<String, Any?>).mapValues { (_, value) -> (value as? RequestBody)?.toJson() ?: value as JsonElement })
     override fun equals(other: Any?): Boolean = fields == other
     override fun hashCode(): Int = fields.hashCode()
 }

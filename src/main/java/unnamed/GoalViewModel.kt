@@ -107,6 +107,8 @@ class GoalViewModel(
                 noticeMessage = null,
             )
         }
+        // A new build has no job yet, so a cancel before the server accepts it cancels no earlier job.
+        jobId = null
         // Only ApiError is turned into UI state here; other exceptions are not caught.
         currentJob = viewModelScope.launch {
             try {
@@ -127,7 +129,15 @@ class GoalViewModel(
         // cancelling currentJob does not stop it.
         val id = jobId
         currentJob?.cancel()
-        if (id != null) viewModelScope.launch { apiClient.cancelJob(id) }
+        if (id != null) {
+            viewModelScope.launch {
+                // A failed cancel (offline, say) is not shown: the build has stopped polling anyway.
+                try {
+                    apiClient.cancelJob(id)
+                } catch (error: ApiError) {
+                }
+            }
+        }
         uiState.update {
             it.copy(
                 phase = if (it.result != null) GenerationPhase.Review else GenerationPhase.Composing,
@@ -193,6 +203,23 @@ class GoalViewModel(
         }
         lastJob = if (plan != null) PlanJobResult(claim.plan, claim.metadata) else null
         applyClaimedDraft(plan)
+    }
+
+    /**
+     * Keeps the reviewed plan: sends it with the job's metadata as generationMeta and returns the
+     * plan the server made, or null when there is nothing to keep. isSaving shows meanwhile.
+     */
+    suspend fun keepPlan(): Plan? {
+        val plan = uiState.value.result ?: return null
+        // Run as a build, it stays on the review page while it saves.
+        uiState.update { it.copy(phase = GenerationPhase.Review, isSaving = true) }
+        try {
+            val body = RequestBody(appJson.encodeToJsonElement(GeneratedPlanDraft.serializer(), plan).jsonObject)
+            val meta = (lastJob?.metadata as? JsonObject)?.let { RequestBody(it) }
+            return apiClient.execute(PlanRequests.buildCreatePlanRequest(body, meta)) as Plan
+        } finally {
+            uiState.update { it.copy(isSaving = false) }
+        }
     }
 
     suspend fun clearStoredDraft() {

@@ -72,6 +72,8 @@ class NavState internal constructor(
         if (started) return
         started = true
         links.listen(scope) { open(it) }
+        // Made at launch, the new-goal view model claims a stored guest draft as its init intends.
+        openSheetOnGuestClaim(viewModel(NEW_GOAL) as GoalViewModel, navigator, scope)
         if (signedIn) return
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             val newGoal = try {

@@ -20,10 +20,11 @@ public final class NavScreens {
         }
     }
 
-    /** The new-goal sheet: its top bar shows the step and closes the sheet with {@code onClose}. */
-    public static void NewGoalScreen(GoalViewModel viewModel, Supplier onClose, Composer composer) {
+    /** The new-goal sheet: its top bar shows the step and closes the sheet with {@code onClose}; gives back the state it showed. */
+    public static NewGoalUiState NewGoalScreen(GoalViewModel viewModel, Supplier onClose, Composer composer) {
         Object uiState = CollectorUtils.collectAsState(viewModel.getState(), composer).getValue();
         new ComposeLambda(uiState, onClose, (byte) 28).invoke(composer, 0);
+        return (NewGoalUiState) uiState;
     }
 
     /** The email-verification dialog, while the view model has one to show. */
@@ -34,9 +35,35 @@ public final class NavScreens {
         }
     }
 
+    /** A text field labelled {@code label} and showing {@code value}; an edit hands the new text to {@code onValueChange}. */
+    static void field(String label, String value, LambdaFunction onValueChange, Composer composer) {
+        TextFieldComposables.textField(value, onValueChange, null, true, null, new FieldLabel(label), null, null, null, false, null, null, null,
+                true, 1, 1, null, null, composer, 0, 0, 0);
+    }
+
+    /** An outlined button for a handler that is no Supplier (a SwitchTask), showing {@code content}. */
+    static void actionButton(Object onClick, boolean enabled, ComposableLambda content, Composer composer) {
+        Buttons.outlinedButton(onClick, null, enabled, null, null, null, null, content, (UiComposer) composer, 0, 0);
+    }
+
     /** Button content showing {@code text}. */
     static ComposableLambda label(int key, String text, Composer composer) {
         return ComposableLambdas.composableLambda(key, new TextLabel(text), composer);
+    }
+
+    /** A text field's label slot showing {@code text}. */
+    private static final class FieldLabel implements MergeFunction {
+        private final String text;
+
+        FieldLabel(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ((Composer) composer).text(text);
+            return Unit.INSTANCE;
+        }
     }
 
     private static final class TextLabel implements TriFunction {

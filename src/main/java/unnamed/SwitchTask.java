@@ -447,7 +447,7 @@ public final class SwitchTask implements ValueSupplier {
 
           syncRequest.getClass();
           ActionTask actionTask = new ActionTask(syncRequest, uiHandler, (byte) 4);
-          hotelVM.startBuilding(actionTask);
+          hotelVM.enqueue(actionTask);
           return UnitValue.INSTANCE;
         }
         case 13: {

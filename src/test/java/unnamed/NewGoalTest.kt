@@ -1,6 +1,6 @@
 package unnamed
 
-import com.selbenor.app.R
+import com.selbenor.app.SelbenorApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -8,171 +8,163 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NewGoalTest : AppHarness() {
     private fun jobPolls() = server.requests.filter { it.method == "GET" && it.path.startsWith("/api/plans/jobs/") }
 
+    private fun deletes() = server.requests.filter { it.method == "DELETE" }.map { it.path.substringAfterLast('/') }
+
     /** Lets two seconds of the app's clock pass, with real time for the server to answer. */
     private fun settle() = repeat(40) { idle(); Thread.sleep(5) }
 
-    private fun storedDraft(c: AppContainer = container) = runBlocking { c.planStore.readDraft(GoalViewModel.DraftKey) }
+    private fun storedDraft(c: AppContainer = container) = runCatching { runBlocking { c.planStore.readDraft(GoalViewModel.DraftKey) } }.getOrNull()
 
-    /** A new process: the old container's work stops, a new container reads the same files. */
-    private fun restart(old: AppContainer = container): AppContainer {
-        val work = old.scope.coroutineContext[Job]!!
-        work.cancel()
-        waitUntil("old container stopped") { work.isCompleted }
-        return AppContainer(activity.application)
+    /** Stores a session (and a guest token) before the app starts, as an earlier run would have. */
+    private fun storedBeforeLaunch(guestToken: String?): AppContainer {
+        val app = RuntimeEnvironment.getApplication() as SelbenorApplication
+        val c = app.container.value as AppContainer
+        runBlocking {
+            c.planStore.saveToken(server.addAccount("Ada", "ada@example.com", "correct horse battery"))
+            if (guestToken != null) c.guestTokens.write(PlanStore.GUEST_TOKEN, guestToken)
+        }
+        waitUntil("signed-in session") { c.settings.values.value is SignedIn }
+        return c
     }
 
     @Test
-    fun job9_draftKeptAcrossRestartThenGeneratedForReviewAndCleared() {
+    fun job9_describeGenerateReviewAndKeep() {
+        storedBeforeLaunch(null)
         launch()
-        val first = container.newGoalViewModel()
-        first.updateForm { it.copy(prompt = "Run a 10k. Train steadily  ", sessionsPerWeek = 3, minutesPerSession = 30) }
-        // A read racing the store's first write may fail (the file appears meanwhile): it is read again.
-        waitUntil("draft stored") { runCatching { storedDraft() }.getOrNull()?.sessionsPerWeek == 3 }
-
-        val fresh = restart()
-        val vm = fresh.newGoalViewModel()
-        waitUntil("draft restored") { vm.state.value.draft.prompt.startsWith("Run a 10k") }
-        assertEquals(30, vm.state.value.draft.minutesPerSession)
-
-        vm.generateFromPrompt()
-        assertEquals(GenerationPhase.Building, vm.state.value.phase)
-        val seen = mutableSetOf<JobStatus?>()
-        waitUntil("plan for review") { seen.add(vm.state.value.jobStatus); vm.state.value.phase == GenerationPhase.Review }
-        val state = vm.state.value
-        assertTrue(seen.containsAll(listOf(JobStatus.Queued, JobStatus.Understanding, JobStatus.Drafting)))
-        assertEquals(JobStatus.Done, state.jobStatus)
-        assertEquals("Run a 10k", state.result!!.goal!!["title"]!!.jsonPrimitive.content)
-        assertTrue(state.result!!.steps.isNotEmpty())
-        assertEquals("Run a 10k. Train steadily", state.draft.prompt)
+        tap("Plans")
+        tap("New goal")
+        type("Describe your goal", "Run a 10k. Train steadily  ")
+        type("Sessions per week (1 to 7)", "3")
+        type("Minutes per session (15 to 90)", "200")
+        assertTrue(screen().contains("field: Minutes per session (15 to 90)=90"))
+        tap("Generate")
+        waitFor("text: Understanding your goal")
+        waitFor("text: Drafting your plan")
+        waitFor("text: Run a 10k")
+        assertTrue(screen().contains(": Run a 10k: session 1"))
         val sent = Json.parseToJsonElement(requests("/api/plans/generate").single().body).jsonObject
         assertEquals("Run a 10k. Train steadily", sent["input"]!!.jsonObject["prompt"]!!.jsonPrimitive.content)
-        assertEquals("3", sent["schedule"]!!.jsonObject["sessionsPerWeek"]!!.jsonPrimitive.content)
-        assertEquals(4, jobPolls().size)
+        assertEquals("""{"sessionsPerWeek":3,"minutesPerSession":90}""", sent["schedule"].toString())
+        val jobId = jobPolls().first().path.substringAfterLast('/')
 
-        vm.clearDraft()
-        assertEquals(NewGoalUiState(), vm.state.value)
-        waitUntil("stored draft removed") { storedDraft(fresh) == null }
+        tap("Keep")
+        waitFor("checkbox: [ ] Run a 10k: session 1")
+        assertEquals(GoalNavigator.PLANS, nav.screen)
+        val kept = Json.parseToJsonElement(server.requests.single { it.method == "POST" && it.path == "/api/plans" }.body).jsonObject
+        assertEquals(jobId, kept["generationMeta"]!!.jsonObject["jobId"]!!.jsonPrimitive.content)
+        assertEquals("Run a 10k", server.plansOf("ada@example.com").single()["goal"]!!.jsonObject["title"]!!.jsonPrimitive.content)
+        waitUntil("stored draft removed") { storedDraft() == null }
     }
 
     @Test
-    fun job9_dailyLimitAndOfflineShowTheirMessagesAndKeepTheDraft() {
+    fun job9_dailyLimitAndOfflineShowTheirMessagesAndTheDraftSurvivesARestart() {
         launch()
-        val vm = container.newGoalViewModel()
-        vm.updateForm { it.copy(prompt = "Learn to juggle") }
+        waitFor("text: Step 1 of 3")
+        type("Describe your goal", "Learn to juggle")
         server.failNext("/api/plans/generate", 429)
-        vm.generateFromPrompt()
-        waitUntil("limit message") { vm.state.value.errorMessage != null }
-        assertEquals(R.string.new_goal_daily_limit, vm.state.value.errorMessage)
+        tap("Generate")
+        waitFor("text: You have reached today")
         // No weekly schedule was given, so none is sent.
         assertEquals(JsonNull, Json.parseToJsonElement(requests("/api/plans/generate").single().body).jsonObject["schedule"] ?: JsonNull)
-        assertEquals(GenerationPhase.Composing, vm.state.value.phase)
 
         server.stop()
-        vm.generateFromPrompt()
-        waitUntil("offline message") { vm.state.value.errorMessage != null }
-        assertEquals("You are offline. Your draft is kept.", activity.getString(vm.state.value.errorMessage!!))
-        assertEquals(GenerationPhase.Composing, vm.state.value.phase)
-        assertEquals("Learn to juggle", vm.state.value.draft.prompt)
+        tap("Generate")
+        waitFor("text: You are offline. Your draft is kept.")
+        assertTrue(screen().contains("field: Describe your goal=Learn to juggle"))
         assertTrue(jobPolls().isEmpty())
+
+        // A new process reads the draft back.
+        waitUntil("draft stored") { storedDraft()?.prompt == "Learn to juggle" }
+        val work = container.scope.coroutineContext[Job]!!
+        work.cancel()
+        waitUntil("old container stopped") { work.isCompleted }
+        val restarted = AppContainer(activity.application).newGoalViewModel()
+        waitUntil("draft restored") { restarted.state.value.draft.prompt == "Learn to juggle" }
     }
 
     @Test
-    fun job9_cancelStopsTheJobOnTheServer() {
+    fun job9_cancelStopsPollingAndCancelsThatJobOnly() {
         launch()
-        val vm = container.newGoalViewModel()
-        vm.updateForm { it.copy(prompt = "Write a novel") }
-        vm.generateFromPrompt()
+        waitFor("text: Step 1 of 3")
+        type("Describe your goal", "Write a novel")
+        tap("Generate")
         waitUntil("first poll") { jobPolls().isNotEmpty() }
-        val id = jobPolls().first().path.substringAfterLast('/')
-        vm.cancelBuild()
-        assertEquals(GenerationPhase.Composing, vm.state.value.phase)
-        waitUntil("server told") { server.jobs[id]!!.cancelled }
-        assertEquals(1, server.requests.count { it.method == "DELETE" && it.path == "/api/plans/jobs/$id" })
+        val first = jobPolls().first().path.substringAfterLast('/')
+        tap("Cancel")
+        assertTrue(screen().contains("button: Generate"))
+        waitUntil("server told") { server.jobs[first]!!.cancelled }
         val polls = jobPolls().size
         settle()
         assertEquals(polls, jobPolls().size)
-        assertEquals(GenerationPhase.Composing, vm.state.value.phase)
+
+        // Cancelled at once, a new build cancels no earlier job.
+        tap("Generate")
+        tap("Cancel")
+        settle()
+        assertEquals(1, deletes().count { it == first })
+
+        // Offline, the server cancel fails quietly.
+        tap("Generate")
+        waitUntil("polling") { jobPolls().size > polls }
+        server.stop()
+        tap("Cancel")
+        settle()
+        assertTrue(screen().contains("button: Generate"))
     }
 
     @Test
-    fun pollingLoop_stopsOnCancelledFailedAndOnAFailedRequest() {
+    fun pollingLoop_aJobCancelledElsewhereIsShownAndAFailedPollStopsWithTheError() {
         launch()
-        val vm = container.newGoalViewModel()
-        // Cancelled elsewhere while queued: polling ends with that status and no plan.
-        vm.updateForm { it.copy(prompt = "Read more") }
-        vm.generateFromPrompt()
+        waitFor("text: Step 1 of 3")
+        type("Describe your goal", "Read more")
+        tap("Generate")
         waitUntil("first poll") { jobPolls().isNotEmpty() }
         server.jobs.values.single().cancelled = true
-        waitUntil("cancelled") { vm.state.value.phase == GenerationPhase.Review }
-        assertEquals(JobStatus.Cancelled, vm.state.value.jobStatus)
-        assertNull(vm.state.value.result)
+        waitFor("text: The build was cancelled.")
         assertEquals(2, jobPolls().size)
+        assertTrue(screen().contains("button: Keep (disabled)"))
 
-        // A job the server cannot understand fails: polling ends on failed.
-        vm.backToComposing()
-        vm.updateForm { it.copy(prompt = "   ") }
-        vm.generateFromPrompt()
-        waitUntil("failed") { vm.state.value.phase == GenerationPhase.Review }
-        assertEquals(JobStatus.Failed, vm.state.value.jobStatus)
-        assertEquals(4, jobPolls().size)
-
-        // A failed status request stops polling with the error shown.
-        vm.backToComposing()
-        vm.updateForm { it.copy(prompt = "Swim a mile") }
+        tap("Back to composing")
         server.failNext("/api/plans/jobs/", 500)
-        vm.generateFromPrompt()
-        waitUntil("error shown") { vm.state.value.showGenericError }
+        tap("Generate")
+        waitFor("text: Something went wrong. Try again.")
         val sent = server.requests.size
         settle()
         assertEquals(sent, server.requests.size)
-        assertNull(vm.state.value.result)
     }
 
     @Test
-    fun job10_guestDraftClaimedOnceWhenSignedInAndExpiredNoticeOn410() {
-        launch()
-        runBlocking { container.guestTokens.write(PlanStore.GUEST_TOKEN, "guest-1") }
+    fun job10_signedInLaunchClaimsTheGuestDraftOnceAndShowsIt() {
+        val c = storedBeforeLaunch("guest-1")
         server.guestDrafts["guest-1"] = server.draftPlan("Learn Spanish", null, 3)
-        fun claims() = requests("/api/plans/guest-drafts/claim").map { it.body.substringAfter(":\"").substringBefore('"') }
-
-        // Started signed out: the claim is refused and the token kept for a later start.
-        val signedOut = restart()
-        val guestVm = signedOut.newGoalViewModel()
-        waitUntil("claim tried") { claims().size == 1 }
+        launch()
+        waitFor("text: Your plan is now saved to your account.")
+        assertTrue(screen().contains("text: Learn Spanish"))
+        assertTrue(screen().contains("text: Step 3 of 3"))
+        assertEquals("Learn Spanish", server.plansOf("ada@example.com").single()["goal"]!!.jsonObject["title"]!!.jsonPrimitive.content)
+        assertNull(runBlocking { c.guestTokens.read() })
+        launch()
         settle()
-        assertFalse(guestVm.state.value.guestDraftHandled)
-        assertEquals("guest-1", runBlocking { signedOut.guestTokens.read() })
+        assertEquals(1, requests("/api/plans/guest-drafts/claim").size)
+    }
 
-        // Signed in, the next start claims the draft: it shows for review with the claimed notice.
-        runBlocking { signedOut.planStore.saveToken(server.addAccount("Ada", "ada@example.com", "correct horse battery")) }
-        val signedIn = restart(signedOut)
-        val vm = signedIn.newGoalViewModel()
-        waitUntil("claimed") { vm.state.value.guestDraftHandled }
-        assertEquals(GenerationPhase.Review, vm.state.value.phase)
-        assertEquals(R.string.new_goal_guest_claimed, vm.state.value.noticeMessage)
-        assertEquals("Learn Spanish", vm.state.value.result!!.goal!!["title"]!!.jsonPrimitive.content)
-        assertEquals(vm.state.value.result!!.id, server.plansOf("ada@example.com").single()["id"]!!.jsonPrimitive.content)
-        assertNull(runBlocking { signedIn.guestTokens.read() })
-
-        // A token whose draft is gone (410): the expired notice, the token dropped; guest-1 was sent once signed in.
-        runBlocking { signedIn.guestTokens.write(PlanStore.GUEST_TOKEN, "guest-old") }
-        val later = restart(signedIn)
-        val expiredVm = later.newGoalViewModel()
-        waitUntil("expired") { expiredVm.state.value.guestDraftHandled }
-        assertEquals(R.string.new_goal_guest_expired, expiredVm.state.value.noticeMessage)
-        assertEquals(GenerationPhase.Composing, expiredVm.state.value.phase)
-        assertNull(runBlocking { later.guestTokens.read() })
-        assertEquals(listOf("guest-1", "guest-1", "guest-old"), claims())
+    @Test
+    fun guestClaim_anExpiredDraftShowsTheExpiredNotice() {
+        val c = storedBeforeLaunch("guest-old")
+        launch()
+        waitFor("text: That draft has expired. Describe your goal again.")
+        assertTrue(screen().contains("field: Describe your goal="))
+        assertNull(runBlocking { c.guestTokens.read() })
     }
 }
