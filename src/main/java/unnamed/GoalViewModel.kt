@@ -129,15 +129,8 @@ class GoalViewModel(
         // cancelling currentJob does not stop it.
         val id = jobId
         currentJob?.cancel()
-        if (id != null) {
-            viewModelScope.launch {
-                // A failed cancel (offline, say) is not shown: the build has stopped polling anyway.
-                try {
-                    apiClient.cancelJob(id)
-                } catch (error: ApiError) {
-                }
-            }
-        }
+        // A failed server cancel (offline, say) is not shown: the build has stopped anyway.
+        if (id != null) viewModelScope.launch { try { apiClient.cancelJob(id) } catch (error: ApiError) { } }
         uiState.update {
             it.copy(
                 phase = if (it.result != null) GenerationPhase.Review else GenerationPhase.Composing,

@@ -142,6 +142,19 @@ class NewGoalTest : AppHarness() {
         val sent = server.requests.size
         settle()
         assertEquals(sent, server.requests.size)
+
+        // The build stays on its page with the error until cancelled. Closing the sheet during a
+        // build goes back and stops the build, on the server too.
+        tap("Cancel")
+        tap("Generate")
+        waitUntil("polling") { jobPolls().size > 3 }
+        tap("Close")
+        assertEquals(GoalNavigator.TODAY, nav.screen)
+        val last = jobPolls().last().path.substringAfterLast('/')
+        waitUntil("server told") { server.jobs[last]!!.cancelled }
+        val polls = jobPolls().size
+        settle()
+        assertEquals(polls, jobPolls().size)
     }
 
     @Test
