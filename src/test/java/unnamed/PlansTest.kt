@@ -20,11 +20,10 @@ class PlansTest : AppHarness() {
      * Signs in, puts a plan of four items for each of [goals] on the server (and a new-goal [draft]
      * in the store, as an earlier session left it), and opens Plans until they show.
      */
-    private fun plansScreen(vararg goals: String, draft: String? = null) {
+    private fun plansScreen(vararg goals: String) {
         launch()
         storedSession(email)
         goals.forEach { server.plansOf(email).add(server.draftPlan(it, LocalDate.now().plusDays(6).toString(), 3)) }
-        if (draft != null) runBlocking { container.planStore.writeDraft(GoalViewModel.DraftKey, GoalDraft(prompt = draft)) }
         waitUntil("signed in") { container.settings.values.value is SignedIn }
         launch()
         tap("Plans")
@@ -100,7 +99,11 @@ class PlansTest : AppHarness() {
 
     @Test
     fun branch_theDraftBannerItemRemovalCancelAndTheTopBarNavigate() {
-        plansScreen("Learn Spanish", draft = "Learn the piano")
+        plansScreen("Learn Spanish")
+        tap("New goal")
+        type("Describe your goal", "Learn the piano")
+        tap("Close")
+        tap("Plans")
         waitFor("text: Unfinished goal: Learn the piano")
         tap("Continue draft")
         assertEquals(GoalNavigator.NEW_GOAL, nav.screen)
