@@ -117,6 +117,10 @@ class TodayTest : AppHarness() {
         waitFor("text: Create an account to keep your progress.")
         assertEquals(setOf(0), runBlocking { container.guestCache.fetch() }!!.completedSteps)
         assertTrue(server.requests.none { it.path.contains("/steps/") })
+        // The guest prompt opens the account sheet on the keep-your-plan page; Google cancelled offers the other ways.
+        waitFor("text: Keep your plan")
+        tap("Continue with Google")
+        assertTrue(screen().contains("button: Fewer ways to sign in\nfield: Email="))
         // The new-goal button still opens the new-goal route.
         tap("New goal")
         assertEquals(GoalNavigator.NEW_GOAL, nav.screen)
