@@ -99,5 +99,8 @@ class ReplanTest : AppHarness() {
         assertEquals(Route("/routes/chess"), route.route)
         assertEquals("Learn chess", route.title)
         assertTrue(reschedules().isEmpty())
+        tap("Open plan")
+        assertEquals(GoalNavigator.GOAL, nav.screen)
+        assertTrue(screen().contains("button: Replan"))
     }
 }
