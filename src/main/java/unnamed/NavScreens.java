@@ -37,7 +37,7 @@ public final class NavScreens {
 
     /** A text field labelled {@code label} and showing {@code value}; an edit hands the new text to {@code onValueChange}. */
     static void field(String label, String value, LambdaFunction onValueChange, Composer composer) {
-        TextFieldComposables.textField(value, onValueChange, null, true, null, new FieldLabel(label), null, null, null, false, null, null, null,
+        TextFieldComposables.textField(value, onValueChange, null, true, null, new ActionLabel(label, (byte) 0), null, null, null, false, null, null, null,
                 true, 1, 1, null, null, composer, 0, 0, 0);
     }
 
@@ -48,35 +48,6 @@ public final class NavScreens {
 
     /** Button content showing {@code text}. */
     static ComposableLambda label(int key, String text, Composer composer) {
-        return ComposableLambdas.composableLambda(key, new TextLabel(text), composer);
-    }
-
-    /** A text field's label slot showing {@code text}. */
-    private static final class FieldLabel implements MergeFunction {
-        private final String text;
-
-        FieldLabel(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            ((Composer) composer).text(text);
-            return Unit.INSTANCE;
-        }
-    }
-
-    private static final class TextLabel implements TriFunction {
-        private final String text;
-
-        TextLabel(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            TextComposables.text(text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-            return Unit.INSTANCE;
-        }
+        return ComposableLambdas.composableLambda(key, new ActionLabel(text, (byte) 0), composer);
     }
 }

@@ -228,21 +228,7 @@ public final class PlanScreens {
 
     /** Button content showing {@code text}, made each pass, so a label follows the text it is given. */
     private static ComposableLambda label(int key, String text) {
-        return new ComposableLambda(key, true, new Label(text));
-    }
-
-    private static final class Label implements TriFunction {
-        private final String text;
-
-        Label(String text) {
-            this.text = text;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            TextComposables.text(text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-            return Unit.INSTANCE;
-        }
+        return new ComposableLambda(key, true, new ActionLabel(text, (byte) 0));
     }
 
     /** An item whose removal waits for confirmation, with its plan's id. */
