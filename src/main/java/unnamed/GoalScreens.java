@@ -175,6 +175,19 @@ public final class GoalScreens {
                     NavScreens.label(-1524503205, ResourceStrings.stringResource(R.string.plans_draft_discard, composer), composer), composer, 0, 0);
             composer.endReplaceGroup(false);
         }
+        // Each shown plan can be opened on its goal route by id (onOpenPlan).
+        for (Plan plan : PlanScreens.shownPlans(plans)) {
+            composer.startReplaceGroup(-1524503208);
+            final Plan shown = plan;
+            p7.K(new Supplier() {
+                @Override
+                public Object invoke() {
+                    return onOpenPlan.invoke(shown.id);
+                }
+            }, null, true, null, null, null, NavScreens.label(-1524503209, Strings.stringResource(R.string.plans_open, new Object[]{plan.goal.title}, composer),
+                    composer), composer, 0, 0);
+            composer.endReplaceGroup(false);
+        }
         if (PlanScreens.shownPlans(plans).isEmpty() && !plans.getLoading()) {
             composer.startReplaceGroup(-1524503206);
             n63.b(ResourceStrings.stringResource(R.string.plans_empty, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,

@@ -125,6 +125,10 @@ class PlansTest : AppHarness() {
         tapIn("Learn Spanish", "Edit")
         assertEquals(GoalNavigator.GOAL, nav.screen)
         assertEquals(serverPlan("Learn Spanish")["id"]!!.jsonPrimitive.content, nav.navigator.goalId.value)
+        // The new-goal entry opens a plan by its id too.
+        tap("Close")
+        tap("Open Learn Spanish")
+        assertEquals(GoalNavigator.GOAL, nav.screen)
         assertTrue(server.requests.none { it.method == "DELETE" })
     }
 
