@@ -118,9 +118,11 @@ public abstract class Composer {
     }
 
     /** Ends the widget begun at [position]: labelled by its content's texts, else by [label]. */
-    public final void endWidget(int position, String kind, String label, String value, boolean checked, boolean enabled, Object handler) {
+    public final Shown endWidget(int position, String kind, String label, String value, boolean checked, boolean enabled, Object handler) {
         String texts = captures.remove(captures.size() - 1).toString();
-        shown.add(Math.min(position, shown.size()), new Shown(kind, texts.isEmpty() ? label : texts, value, checked, enabled, handler));
+        Shown widget = new Shown(kind, texts.isEmpty() ? label : texts, value, checked, enabled, handler);
+        shown.add(Math.min(position, shown.size()), widget);
+        return widget;
     }
 
     /** A button: its content's texts label it (else [label]); a tap calls [onClick]. */

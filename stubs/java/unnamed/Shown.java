@@ -12,6 +12,8 @@ public final class Shown {
     public final String value;
     public final boolean checked;
     public final boolean enabled;
+    /** A field's error state. */
+    public boolean error;
     final Object handler;
 
     Shown(String kind, String label, String value, boolean checked, boolean enabled, Object handler) {
@@ -45,7 +47,7 @@ public final class Shown {
             case "text":
                 return "text: " + label;
             case "field":
-                return "field: " + label + "=" + value + off;
+                return "field: " + label + (error ? " (error)" : "") + "=" + value + off;
             case "checkbox":
                 return "checkbox: [" + (checked ? "x" : " ") + "] " + label + off;
             default:

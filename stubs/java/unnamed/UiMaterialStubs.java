@@ -40,7 +40,7 @@ class TextFieldComposables {
         Composer c = (Composer) composer;
         String name = c.label(label);
         int at = c.beginWidget();
-        c.endWidget(at, "field", name.isEmpty() ? c.label(placeholder) : name, value, false, enabled || (defaults & 8) != 0, onValueChange);
+        c.endWidget(at, "field", name.isEmpty() ? c.label(placeholder) : name, value, false, enabled || (defaults & 8) != 0, onValueChange).error = isError;
         MaterialHelpers.slot(trailingIcon, composer);
         MaterialHelpers.slot(supportingText, composer);
     }

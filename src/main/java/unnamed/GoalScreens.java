@@ -158,9 +158,9 @@ public final class GoalScreens {
     }
 
     /**
-     * The plans screen's new-goal entry: the "continue draft" banner when a draft has a title, and,
-     * while no plans are shown, a prompt to describe a goal. {@code onOpenPlan} (open a plan by id) has
-     * no widget here: each plan's own top bar opens it.
+     * The plans screen's new-goal entry: the "continue draft" banner when a draft has a title, an
+     * "Open …" button per shown plan that hands its id to {@code onOpenPlan}, and, while no plans are
+     * shown, a prompt to describe a goal.
      */
     public static void NewGoalContent(PlanViewModel planModel, PlanStore draft, av0 onNewGoal, lv0 onOpenPlan, Object modifier, ScreenOptions options,
             iw0 composer, int changed) {

@@ -42,13 +42,17 @@ class NavState internal constructor(
     }
 
     /**
-     * Today's new-goal button asks through its view model's state; the request opens the new-goal route.
+     * Today's new-goal button asks through its view model's state; the request opens the new-goal route
+     * once, and is then answered.
      * Its guest prompt opens the account sheet on the keep-your-plan page.
      */
     private fun followNewGoalRequests(today: ScheduleContract) {
         scope.launch {
             today.state.map { it.newGoalRequested }.distinctUntilChanged().collect { requested ->
-                if (requested) navigator.openNewGoal()
+                if (requested) {
+                    navigator.openNewGoal()
+                    today.newGoalOpened()
+                }
             }
         }
         scope.launch {

@@ -105,9 +105,10 @@ fun ReviewPage(viewModel: GoalViewModel, state: NewGoalUiState, nav: NavState, c
 
 /**
  * Opens the sheet once the new-goal view model, made at launch, has handled a stored guest draft:
- * the claimed plan for review, or the expired notice.
+ * the claimed plan for review, or the expired notice. Only the launch that claimed it opens it.
  */
 internal fun openSheetOnGuestClaim(viewModel: GoalViewModel, navigator: Navigator, scope: CoroutineScope) {
+    if (viewModel.state.value.guestDraftHandled) return
     scope.launch {
         viewModel.state.first { it.guestDraftHandled }
         navigator.openNewGoal()

@@ -14,9 +14,9 @@ public final class PlanScreens {
 
     /**
      * The new-goal entry with its draft banner (ScreenContentLambda kind 2), refresh and new goal,
-     * what the last change reported (a message, the sync error, undo of a removed plan), the
-     * confirmation of an item's removal, then each plan shown: its title, its top bar
-     * (ScreenContentLambda kind 5) and its items with their checkboxes.
+     * what the last load or change reported (a load failure, a message, the sync error, undo of a
+     * removed plan), the confirmation of an item's removal, then each plan shown: its title, its top
+     * bar (ScreenContentLambda kind 5) and its items with their checkboxes.
      */
     public static void PlansScreen(final PlanViewModel viewModel, GoalDraftViewModel draft, final Navigator navigator, Supplier onNewGoal,
             Composer composer, int changed) {
@@ -110,10 +110,14 @@ public final class PlanScreens {
     }
 
     /**
-     * The message of the last change (with the sync error it came from) and its dismiss, then, while
-     * a removed plan can still come back, its undo.
+     * A failed load, the message of the last change (with the sync error it came from) and its
+     * dismiss, then, while a removed plan can still come back, its undo.
      */
     private static void Reports(final PlanViewModel viewModel, PlanUiState uiState, Composer composer) {
+        if (uiState.getLoadFailed()) {
+            TextComposables.text(ResourceStrings.stringResource(R.string.plans_load_failed, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false,
+                    0, 0, null, composer, 0, 0, 131070);
+        }
         Object message = uiState.getMessage();
         if (message instanceof Integer) {
             composer.startReplaceGroup(-1956812039);

@@ -9,6 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -49,6 +51,11 @@ class PlanViewModel(
             _state.update { it.copy(loading = true) }
             fetchPlans()
         }
+        // The server rejected the session, which signs out: the account's plans are shown no more.
+        client.events.onEach {
+            pendingJobs.values.toList().forEach { it.job.cancel() }
+            _state.update { it.copy(plans = emptyList(), removedPlan = null) }
+        }.launchIn(viewModelScope)
     }
 
     /** Drops [plan] from the shown plans and keeps it hidden until its removal job ends. */

@@ -143,6 +143,7 @@ interface ScheduleContract {
     val state: StateFlow<ScheduleUiState>
     fun onRefresh()
     fun applyEntryUpdate(entry: ScheduleEntry, update: DraftEdit)
+    fun newGoalOpened()
 }
 
 /** Sends an edit of a fetched entry ("planId/stepId") to its plan's step. */

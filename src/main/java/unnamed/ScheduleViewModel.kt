@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -250,9 +251,18 @@ class ScheduleViewModel(
         _state.update { it.copy(newGoalRequested = true) }
     }
 
+    /** The navigation opened the new-goal screen: the request is answered, so the next tap asks again. */
+    override fun newGoalOpened() {
+        _state.update { it.copy(newGoalRequested = false) }
+    }
+
     init {
         // The new-goal button's view: in progress while the feed loads.
         _state.onEach { (this as TodayViewModel).state.value = if (it.loading) TodayState.Progress else TodayState.Ready }
+            .launchIn(viewModelScope)
+        // Signed in, the guest prompt is gone; signed out (a 401), the guest's feed takes the account's place.
+        settings.loggedIn.drop(1)
+            .onEach { loggedIn -> if (loggedIn) _state.update { it.copy(showGuestPrompt = false) } else loadSchedule(force = true) }
             .launchIn(viewModelScope)
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.selbenor.app.R;
 
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import kotlin.Unit;
 
@@ -14,7 +15,7 @@ public final class TodayComponents {
     /** The floating "New goal" button; {@code expanded} shows its label in full. */
     public static void NewGoalButton(Supplier onClick, Modifier modifier, boolean expanded, Object shape, long containerColor, long contentColor, Object elevation, Composer composer, int changed) {
         UiHelpers.button(onClick, modifier, true, shape, null, elevation, null, null,
-                NavScreens.label(-503190447, expanded ? "New goal" : "+", composer), composer, 0, 0);
+                NavScreens.label(-503190447, ResourceStrings.stringResource(expanded ? R.string.plans_new_goal : R.string.today_new_goal_short, composer), composer), composer, 0, 0);
     }
 
     /** The refresh action (SwitchTask kind 0: back to the Today filter, then Today and the plans loaded again). */
@@ -153,15 +154,16 @@ public final class TodayComponents {
             composer.endReplaceGroup(false);
         }
         if (pickerDay.getValue() != null) {
-            // The date picker in its input mode: the day as text, then confirm or keep the day.
+            // The date picker on the entry's day: its confirm (SwitchTask kind 10) moves the entry to a
+            // valid day, or sends nothing, and closes it; cancel keeps the day.
             composer.startReplaceGroup(-1616225184);
-            String day = (String) pickerDay.getValue();
-            ComposableLambda label = new ComposableLambda(-1616225185, false, new ActionLabel(format(R.string.today_new_day, name, composer), (byte) 0));
-            TextFieldComposables.textField(day, new SetHolder(pickerDay, null), null, true, null, label, null, null, null, false, null, null, null,
-                    true, 0, 0, null, null, composer, 0, 0, 0);
-            UiHelpers.textButton(new MoveTo(viewModel, entry, pickerDay), null, true, null, null, null,
-                    NavScreens.label(-1616225186, format(R.string.today_move_confirm, name, composer), composer), composer, 0, 0);
-            UiHelpers.textButton(new SetHolder(pickerDay, null), null, true, null, null, null,
+            long day = LocalDate.parse((String) pickerDay.getValue()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            DatePickerState state = DatePickers.rememberDatePickerState(day, composer);
+            Supplier close = new SetHolder(pickerDay, null);
+            DatePickers.datePicker(state, format(R.string.today_new_day, name, composer), composer);
+            NavScreens.actionButton(new SwitchTask(new MoveTo(viewModel, entry), state, close, (byte) 10), true,
+                    NavScreens.label(-1616225186, format(R.string.today_move_confirm, name, composer), composer), composer);
+            UiHelpers.textButton(close, null, true, null, null, null,
                     NavScreens.label(-1616225187, format(R.string.today_move_cancel, name, composer), composer), composer, 0, 0);
             composer.endReplaceGroup(false);
         }
@@ -219,8 +221,8 @@ public final class TodayComponents {
         }
     }
 
-    /** Sets a holder: to its value on a tap, to the new text on an edit. */
-    private static final class SetHolder implements Supplier, LambdaFunction {
+    /** Sets a holder to its value on a tap. */
+    private static final class SetHolder implements Supplier {
         private final ValueHolder holder;
         private final Object value;
 
@@ -234,31 +236,23 @@ public final class TodayComponents {
             holder.setValue(value);
             return Unit.INSTANCE;
         }
-
-        @Override
-        public Object invoke(Object text) {
-            holder.setValue(text);
-            return Unit.INSTANCE;
-        }
     }
 
-    /** The picker's confirm: the entry moves to the chosen day (a RescheduleEdit) and the picker closes. */
-    private static final class MoveTo implements Supplier {
+    /** The picker's confirm: the entry moves to the chosen day (a RescheduleEdit); no valid day moves nothing. */
+    private static final class MoveTo implements LambdaFunction {
         private final ScheduleViewModel viewModel;
         private final ScheduleEntry entry;
-        private final ValueHolder pickerDay;
 
-        MoveTo(ScheduleViewModel viewModel, ScheduleEntry entry, ValueHolder pickerDay) {
+        MoveTo(ScheduleViewModel viewModel, ScheduleEntry entry) {
             this.viewModel = viewModel;
             this.entry = entry;
-            this.pickerDay = pickerDay;
         }
 
         @Override
-        public Object invoke() {
-            String day = (String) pickerDay.getValue();
-            pickerDay.setValue(null);
-            viewModel.applyEntryUpdate(entry, new RescheduleEdit(day));
+        public Object invoke(Object day) {
+            if (day != null) {
+                viewModel.applyEntryUpdate(entry, new RescheduleEdit(day.toString()));
+            }
             return Unit.INSTANCE;
         }
     }

@@ -114,18 +114,24 @@ class AccountTest : AppHarness() {
 
     @Test
     fun signInWithGoogle() {
-        openSignIn()
-        tap("Sign in with Google")
-        idle()
+        // A guest's first step done: Today's prompt opens the keep-your-plan page. Google cancelled offers the other ways.
+        guestToday(0, 3, emptySet(), 0)
+        waitFor("text: Chess 0")
+        tap("Actions: Chess · Chess 0")
+        tap("Mark done: Chess · Chess 0")
+        waitFor("text: Keep your plan")
+        assertFalse(screen().contains("field: Email="))
+        tap("Continue with Google")
+        assertTrue(screen().contains("button: Fewer ways to sign in\nfield: Email="))
         assertTrue(requests("/api/auth/sign-in/social").isEmpty())
 
         System.setProperty("selbenor.google.account", "grace@example.com")
         server.failNext("/api/auth/sign-in/social", 500)
-        tap("Sign in with Google")
+        tap("Continue with Google")
         waitFor("text: Google sign-in failed. Try again or use another way.")
 
-        tap("Sign in with Google")
-        waitUntil("sheet closed and signed in") { host.recompose(); !screen().contains("Welcome back.") && nav.signedIn }
+        tap("Continue with Google")
+        waitUntil("sheet closed and signed in") { host.recompose(); !screen().contains("Keep your plan") && nav.signedIn }
         val body = requests("/api/auth/sign-in/social").last().body
         val nonce = Regex("\"nonce\":\"([^\"]+)\"").find(body)!!.groupValues[1]
         assertEquals(43, nonce.length)

@@ -3,12 +3,15 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import com.selbenor.app.MainActivity
+import com.selbenor.app.SelbenorApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** Starts the server stand-in and the app under Robolectric, as a user opening it would. */
@@ -72,6 +75,15 @@ abstract class AppHarness {
             Thread.sleep(10)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** Starts the app signed out with a cached guest plan made [daysAgo] days ago, as the guest plan cache holds it. */
+    fun guestToday(daysAgo: Long, target: Int, done: Set<Int>, vararg offsets: Int) {
+        val steps = offsets.mapIndexed { i, offset -> PreviewStep("Chess $i", dayOffset = offset) }
+        val plan = GuestPlan("Learn chess", PlanPreview("Chess", steps, targetCount = target), LocalDate.now().minusDays(daysAgo).toString(), done)
+        val app = RuntimeEnvironment.getApplication() as SelbenorApplication
+        runBlocking { (app.container.value as AppContainer).guestCache.store.write(GuestCache.PLAN_KEY, plan) }
+        launch()
     }
 
     fun requests(path: String) = server.requests.filter { it.path == path }

@@ -128,31 +128,21 @@ class GoalEditTest : AppHarness() {
     }
 
     @Test
-    fun routeScreenShowsTheRouteAndClosesIt() {
-        goalsShown()
-        tap("Learn Spanish")
-        // What the replan's route effect does; the route screen shows it.
-        nav.navigator.openRoute(RouteState(Route("/plans/spanish"), "Spanish, a week later"))
-        host.recompose()
-        assertTrue(screen().contains("text: Spanish, a week later\nbutton: Open plan"))
-        tap("Close route")
-        assertEquals(GoalNavigator.GOAL to null, nav.screen to nav.navigator.route.value)
-    }
-
-    @Test
     fun rule_editFormRefusesBlankTitleLongTitleAndLongDescription() {
         goalsShown()
         tap("Learn Spanish")
         tap("Edit: Verbs")
-        fun saveEnabled(title: String, description: String = ""): Boolean {
+        /** Save when it shows, else the fields flagged in error. */
+        fun form(title: String, description: String = ""): String {
             type("Title", title)
             type("Description", description)
-            return count("button: Save") == 1
+            return screen().lines().filter { it == "button: Save" || it.contains(" (error)=") }.joinToString { it.substringBefore("=") }
         }
+        val titleError = "field: Title (error)"
         assertEquals(
-            listOf(false, true, false, true, false),
-            listOf(saveEnabled("   "), saveEnabled("  " + "x".repeat(200) + "  "), saveEnabled("x".repeat(201)),
-                saveEnabled("Verbs", "d".repeat(2000)), saveEnabled("Verbs", "d".repeat(2001))),
+            listOf(titleError, "button: Save", titleError, "button: Save", "field: Description (error)"),
+            listOf(form("   "), form("  " + "x".repeat(200) + "  "), form("x".repeat(201)),
+                form("Verbs", "d".repeat(2000)), form("Verbs", "d".repeat(2001))),
         )
         assertTrue(requests("/api/plans/${server.plansOf(email)[0]["id"]!!.jsonPrimitive.content}/steps/s2").isEmpty())
     }

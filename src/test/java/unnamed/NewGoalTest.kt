@@ -167,9 +167,11 @@ class NewGoalTest : AppHarness() {
         assertTrue(screen().contains("text: Step 3 of 3"))
         assertEquals("Learn Spanish", server.plansOf("ada@example.com").single()["goal"]!!.jsonObject["title"]!!.jsonPrimitive.content)
         assertNull(runBlocking { c.guestTokens.read() })
+        // A later activity starts where a plain launch starts, not on the claimed plan.
         launch()
         settle()
         assertEquals(1, requests("/api/plans/guest-drafts/claim").size)
+        assertEquals(GoalNavigator.TODAY, nav.screen)
     }
 
     @Test

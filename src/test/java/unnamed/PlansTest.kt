@@ -148,8 +148,14 @@ class PlansTest : AppHarness() {
     }
 
     @Test
-    fun rule_aFailedItemRemovalOrArchivePutsItBackAndIsReported() {
+    fun rule_aFailedLoadIsShownAFailedItemRemovalOrArchivePutsItBackAndIsReported() {
         plansScreen("Learn Spanish")
+        server.failNext("/api/plans", 500)
+        tap("Refresh")
+        waitFor("text: Your plans could not be loaded.")
+        tap("Refresh")
+        waitUntil("loaded again") { host.recompose(); !screen().contains("could not be loaded") }
+
         server.failNext("/api/plans/", 500)
         tap("Remove Learn Spanish: session 2")
         tap("Remove")

@@ -98,9 +98,16 @@ class ReplanTest : AppHarness() {
         val route = nav.navigator.route.value as RouteState
         assertEquals(Route("/routes/chess"), route.route)
         assertEquals("Learn chess", route.title)
+        assertTrue(screen().contains("text: Learn chess\nbutton: Open plan"))
         assertTrue(reschedules().isEmpty())
         tap("Open plan")
         assertEquals(GoalNavigator.GOAL, nav.screen)
         assertTrue(screen().contains("button: Replan"))
+        // Replanned again, Close route drops the route and goes back to the replan.
+        tap("Replan")
+        tap("Confirm")
+        waitUntil("route opened again") { host.recompose(); nav.screen == GoalNavigator.ROUTE }
+        tap("Close route")
+        assertEquals(GoalNavigator.REPLAN to null, nav.screen to nav.navigator.route.value)
     }
 }

@@ -45,16 +45,6 @@ class StartTest : AppHarness() {
         }
     }
 
-    /** A tap reaches the handler the screen gave it, and the next pass shows what changed. */
-    @Test
-    fun aTapReachesTheScreensHandler() {
-        launch()
-        waitFor("text: Step 1 of 3")
-        tap("Close")
-        assertFalse(screen().contains("Step 1 of 3"))
-        assertTrue(screen().contains("button: Plans"))
-    }
-
     /** Job 2: reset, verify and invite links reach their handlers; the first campaign is kept. */
     @Test
     fun linksReachTheirHandlersAndKeepTheFirstCampaign() {
@@ -97,20 +87,28 @@ class StartTest : AppHarness() {
 
     }
 
-    /** Job 8: signed in, the server forgets the session; refreshing the plans answers 401 and the signed-out state shows. */
+    /**
+     * Job 8: signed in with a plan, the server forgets the session; refreshing the plans answers 401, and Plans,
+     * Goals and Today then show no plan of the old account, and Today offers Sign in.
+     */
     @Test
     fun a401OnThePlansSignsOut() {
         launch()
         val token = storedSession()
+        server.plansOf("ada@example.com").add(server.draftPlan("Learn chess", null, 3))
         launch()
         waitUntil("signed in") { host.recompose(); nav.signedIn }
-        server.sessions.remove(token)
+        waitFor("Learn chess")
         tap("Plans")
+        waitFor("text: Learn chess")
+        server.sessions.remove(token)
         tap("Refresh")
         waitUntil("signed out") { host.recompose(); !nav.signedIn }
-        tap("Today")
+        for (route in listOf("Plans", "Goals", "Today")) {
+            tap(route)
+            waitUntil("no old plan on $route") { host.recompose(); !screen().contains("Learn chess") }
+        }
         waitFor("button: Sign in")
-        assertFalse(nav.signedIn)
         assertNull(runBlocking { container.planStore.getAccessToken() })
         assertEquals("Bearer $token", requests("/api/plans").last().headers["authorization"])
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.selbenor.app.SelbenorApplication
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
@@ -11,11 +10,11 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TodayTest : AppHarness() {
@@ -54,15 +53,6 @@ class TodayTest : AppHarness() {
         launch()
     }
 
-    /** Starts the app signed out with a cached guest plan made [daysAgo] days ago, as the guest plan cache holds it. */
-    private fun guestToday(daysAgo: Long, target: Int, done: Set<Int>, vararg offsets: Int) {
-        val steps = offsets.mapIndexed { i, offset -> PreviewStep("Chess $i", dayOffset = offset) }
-        val plan = GuestPlan("Learn chess", PlanPreview("Chess", steps, targetCount = target), today.minusDays(daysAgo).toString(), done)
-        val app = RuntimeEnvironment.getApplication() as SelbenorApplication
-        runBlocking { (app.container.value as AppContainer).guestCache.store.write(GuestCache.PLAN_KEY, plan) }
-        launch()
-    }
-
     @Test
     fun job12_todayShowsGroupsAndWeekCountAndDoneSnoozeAndMoveReachTheServerAndSurviveARefresh() {
         addPlan("A", "active", step("a1", -2), step("a2", 0), step("a3", 0, true), step("a4", 1), step("a5", -9, true))
@@ -85,14 +75,22 @@ class TodayTest : AppHarness() {
         assertTrue(screen().contains("text: Snoozed until $tomorrow"))
         waitUntil("snooze saved") { serverStep("a1")["snoozedUntil"] == JsonPrimitive(tomorrow) }
 
-        // Move opens the day picker on the entry's day (SwitchTask kind 19); its confirm moves the entry.
+        // Move opens the day picker on the entry's day (SwitchTask kind 19); a day it cannot read moves nothing.
         edit("Step a1 · A", "Move")
         assertTrue(screen().contains("field: New day: Step a1 · A=${today.minusDays(2)}"))
+        val shown = list()
+        type("New day: Step a1 · A", "next friday")
+        tap("Move to this day: Step a1 · A")
+        assertEquals(shown, list())
+        assertFalse(screen().contains("New day"))
+        // A valid day moves the entry there.
+        edit("Step a1 · A", "Move")
         val later = today.plusDays(3).toString()
         type("New day: Step a1 · A", later)
         tap("Move to this day: Step a1 · A")
         assertEquals(listOf("Nothing left for today.", "Upcoming", "Step a4", "Step a1", "Step c1"), list())
         waitUntil("move saved") { serverStep("a1")["dueDate"] == JsonPrimitive(later) }
+        assertEquals(1, requests("/api/plans/A/steps/a1").count { it.body.contains("date\"") })
 
         // Refresh (SwitchTask kind 0) goes back to the Today filter and reloads; the server's feed keeps every edit.
         addPlan("D", "active", step("d1", 0))
@@ -107,7 +105,18 @@ class TodayTest : AppHarness() {
 
     @Test
     fun job12_signedOutUserSeesGuestPlanStepsAndTickingOneKeepsIt() {
+        server.addAccount("Ada", email, "correct horse battery")
         guestToday(0, 3, emptySet(), 0, 1)
+        waitFor("text: Chess 0")
+        // Each tap on New goal opens the new-goal route; a new activity starts on Today.
+        repeat(2) {
+            tap("New goal")
+            assertEquals(GoalNavigator.NEW_GOAL, nav.screen)
+            tap("Close")
+            assertEquals(GoalNavigator.TODAY, nav.screen)
+        }
+        launch()
+        assertEquals(GoalNavigator.TODAY, nav.screen)
         waitFor("text: Chess 0")
         tap("Show upcoming")
         assertEquals(listOf("Next", "Chess 0", "Upcoming", "Chess 1"), list())
@@ -117,13 +126,18 @@ class TodayTest : AppHarness() {
         waitFor("text: Create an account to keep your progress.")
         assertEquals(setOf(0), runBlocking { container.guestCache.fetch() }!!.completedSteps)
         assertTrue(server.requests.none { it.path.contains("/steps/") })
-        // The guest prompt opens the account sheet on the keep-your-plan page; Google cancelled offers the other ways.
+        // The guest prompt opens the account sheet on the keep-your-plan page; signed in from there, the prompt is gone.
         waitFor("text: Keep your plan")
-        tap("Continue with Google")
-        assertTrue(screen().contains("button: Fewer ways to sign in\nfield: Email="))
-        // The new-goal button still opens the new-goal route.
-        tap("New goal")
-        assertEquals(GoalNavigator.NEW_GOAL, nav.screen)
+        tap("More ways to sign in")
+        type("Email", email)
+        type("Password", "correct horse battery")
+        tap("Sign in")
+        waitUntil("signed in") { host.recompose(); nav.signedIn }
+        assertFalse(screen().contains("Create an account"))
+        tap("Refresh")
+        waitUntil("refreshed") { host.recompose(); requests("/api/today").isNotEmpty() && !screen().contains("Loading") }
+        assertFalse(screen().contains("Create an account"))
+
     }
 
     @Test
