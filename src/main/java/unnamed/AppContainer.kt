@@ -88,7 +88,7 @@ class AppContainer(context: Context) {
     private val accountModel by lazy { AuthViewModel(apiClient, planStore, ServerApi()) }
     private val emailVerificationModel by lazy { EmailVerificationViewModel(apiClient) }
     private val newGoalModel by lazy { GoalViewModel(apiClient, planStore, guestTokens, scope) }
-    private val plansModel by lazy { PlanViewModel(apiClient, planStore, PlanEvents()) }
+    private val plansModel by lazy { PlanViewModel(apiClient, planStore, PlanEvents(settings.loggedIn)) }
     private val replanModel by lazy { ScreenViewModel(m61(apiClient)) }
 
     fun todayViewModel(): ScheduleViewModel = todayModel

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -51,10 +52,14 @@ class PlanViewModel(
             _state.update { it.copy(loading = true) }
             fetchPlans()
         }
-        // The server rejected the session, which signs out: the account's plans are shown no more.
-        client.events.onEach {
-            pendingJobs.values.toList().forEach { it.job.cancel() }
-            _state.update { it.copy(plans = emptyList(), removedPlan = null) }
+        // A sign-in loads the account's plans; after a sign-out (a 401) they are shown no more.
+        events.signedIn.drop(1).onEach { signedIn ->
+            if (signedIn) {
+                fetchPlans()
+            } else {
+                pendingJobs.values.toList().forEach { it.job.cancel() }
+                _state.update { it.copy(plans = emptyList(), removedPlan = null) }
+            }
         }.launchIn(viewModelScope)
     }
 

@@ -67,4 +67,5 @@ data class CampaignAttribution(
 /** The app-wide coroutine scope the container runs its background work in. */
 class AppScope(scope: CoroutineScope) : CoroutineScope by scope
 
-class PlanEvents
+/** What the plans follow beyond their own requests: whether a user is signed in. */
+class PlanEvents(val signedIn: StateFlow<Boolean>)

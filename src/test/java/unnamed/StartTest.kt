@@ -89,7 +89,7 @@ class StartTest : AppHarness() {
 
     /**
      * Job 8: signed in with a plan, the server forgets the session; refreshing the plans answers 401, and Plans,
-     * Goals and Today then show no plan of the old account, and Today offers Sign in.
+     * Goals and Today then show no plan of the old account, and Today offers Sign in; signing in again shows it.
      */
     @Test
     fun a401OnThePlansSignsOut() {
@@ -110,7 +110,14 @@ class StartTest : AppHarness() {
         }
         waitFor("button: Sign in")
         assertNull(runBlocking { container.planStore.getAccessToken() })
-        assertEquals("Bearer $token", requests("/api/plans").last().headers["authorization"])
+        assertEquals("Bearer $token", requests("/api/plans")[1].headers["authorization"])
+        // Signed in again, the account's plans show.
+        tap("Sign in")
+        type("Email", "ada@example.com")
+        type("Password", "correct horse battery")
+        tap("Sign in")
+        tap("Plans")
+        waitFor("text: Learn chess")
     }
 
     /** Job 16: the verification dialog's resend sends a new email; dismiss closes the dialog. */
