@@ -355,8 +355,7 @@ public final class ComposeLambda implements MergeFunction {
                   if (!iw.inserting) {
                      // While inserting there is nothing to read back, so nothing is removed. When
                      // `changed` is true, existing nodes from the reader's current group and data
-                     // position are removed and the reader is closed. Otherwise the reader just
-                     // skips to the end.
+                     // position are removed first. Either way the reader then skips to the end.
                      if (changed) {
                         SlotReader reader = iw.reader;
                         int groupIndex = reader.groupIndex;
@@ -367,7 +366,7 @@ public final class ComposeLambda implements MergeFunction {
                         writer.setPending(false);
                         writer.applier.node.apply(ReadyStep.DEFAULT);
                         UrlEncoder.removeNodes(iw.root, groupIndex, dataIndex);
-                        iw.reader.close();
+                        iw.skipReaderToEnd();
                      } else {
                         iw.skipReaderToEnd();
                      }

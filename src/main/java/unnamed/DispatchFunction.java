@@ -222,7 +222,7 @@ public final class DispatchFunction implements MergeFunction {
                 int[] iArr2 = new int[iArr.length];
                 // iArr2 starts zeroed and is filled by the delegate, then both arrays go into the
                 // placement.
-                scrollDelegate.onScrollDispatched(measureScope, width, iArr, LayoutDirection.Ltr, iArr2);
+                scrollDelegate.onScrollDispatched(measureScope, iWidthOf, iArr, LayoutDirection.Ltr, iArr2);
                 return new Placement(iArr, iArr2, (byte) 20);
             }
             case 14: {

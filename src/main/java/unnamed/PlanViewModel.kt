@@ -69,8 +69,8 @@ class PlanViewModel(
         // The position before removal is kept with the job; a plan that is not shown is ignored.
         val index = _state.value.plans.indexOfFirst { it.id == planId }
         if (index < 0) return
-        // List minus drops the first element equal to plan, not every plan with its id.
-        _state.update { it.copy(plans = it.plans - plan, removedPlan = plan) }
+        // Every plan with its id is dropped, so an older copy of the shown plan removes it too.
+        _state.update { it.copy(plans = it.plans.filterNot { shown -> shown.id == planId }, removedPlan = plan) }
         val job =
             viewModelScope.launch(start = CoroutineStart.LAZY) {
                 try {

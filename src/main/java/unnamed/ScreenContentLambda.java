@@ -217,7 +217,8 @@ public final class ScreenContentLambda implements qv0 {
                // This is the Monday on or before today. A Thursday moves back three days, and a
                // Monday stays as it is.
                LocalDate weekStart = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
-               u71 weekOffsets = new u71(0, 0, -1);
+               // This week and the three before it, the oldest first.
+               u71 weekOffsets = new u71(3, 0, -1);
                int weekCount = tv.H(weekOffsets, 10);
                ArrayList weeks = new ArrayList<>(weekCount);
                Iterator weekIterator = weekOffsets.iterator();

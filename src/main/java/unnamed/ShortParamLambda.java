@@ -10,13 +10,9 @@ public final class ShortParamLambda implements MergeFunction {
    public final boolean properties;
    public final LayoutMode scrim;
    public final Style onDismissRequest;
-   public final short dirty;
-   public final short defaults;
+   public final int dirty;
+   public final int defaults;
 
-   /**
-    * dirty and defaults are stored as shorts, so only their low 16 bits survive. Values from
-    * 0x8000 up come back negative after widening.
-    */
    public ShortParamLambda(ComposableLambda backdropContent, Supplier enabled, Modifier modifier, ComposableLambda sheetContent, boolean properties, LayoutMode scrim, Style onDismissRequest, int dirty, int defaults) {
       this.backdropContent = backdropContent;
       this.enabled = enabled;
@@ -25,8 +21,8 @@ public final class ShortParamLambda implements MergeFunction {
       this.properties = properties;
       this.scrim = scrim;
       this.onDismissRequest = onDismissRequest;
-      this.dirty = (short)dirty;
-      this.defaults = (short)defaults;
+      this.dirty = dirty;
+      this.defaults = defaults;
    }
 
    @Override

@@ -60,6 +60,8 @@ class TodayTest : AppHarness() {
         addPlan("C", "active", step("c1", 5))
         signedInToday()
         waitFor("text: 1 of 6 steps done")
+        // The week grid holds earlier weeks too: a3 done today and a5 nine days ago.
+        assertEquals(2, host.shown().count { it.label == "\u2713" })
         assertEquals(listOf("Next", "Step a1", "Then", "Step a2"), list())
         tap("Show upcoming")
         assertEquals(listOf("Next", "Step a1", "Then", "Step a2", "Upcoming", "Step a4", "Step c1"), list())
