@@ -176,7 +176,8 @@ public final class GoalScreens {
             composer.endReplaceGroup(false);
         }
         // Each shown plan can be opened on its goal route by id (onOpenPlan).
-        for (Plan plan : PlanScreens.shownPlans(plans)) {
+        List<Plan> shownPlans = PlanScreens.shownPlans(plans);
+        for (Plan plan : shownPlans) {
             composer.startReplaceGroup(-1524503208);
             final Plan shown = plan;
             p7.K(new Supplier() {
@@ -188,7 +189,7 @@ public final class GoalScreens {
                     composer), composer, 0, 0);
             composer.endReplaceGroup(false);
         }
-        if (PlanScreens.shownPlans(plans).isEmpty() && !plans.getLoading()) {
+        if (shownPlans.isEmpty() && !plans.getLoading()) {
             composer.startReplaceGroup(-1524503206);
             n63.b(ResourceStrings.stringResource(R.string.plans_empty, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131070);

@@ -36,8 +36,8 @@ public final class NavScreens {
     }
 
     /** A text field labelled {@code label} and showing {@code value}; an edit hands the new text to {@code onValueChange}. */
-    static void field(String label, String value, LambdaFunction onValueChange, Composer composer) {
-        TextFieldComposables.textField(value, onValueChange, null, true, null, new ActionLabel(label, (byte) 0), null, null, null, false, null, null, null,
+    static void field(String label, String value, LambdaFunction onValueChange, boolean enabled, Composer composer) {
+        TextFieldComposables.textField(value, onValueChange, null, enabled, null, new ActionLabel(label, (byte) 0), null, null, null, false, null, null, null,
                 true, 1, 1, null, null, composer, 0, 0, 0);
     }
 

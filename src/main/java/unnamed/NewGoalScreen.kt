@@ -35,12 +35,14 @@ fun ComposingPage(viewModel: GoalViewModel, draft: GoalDraft, composer: Composer
         ResourceStrings.stringResource(R.string.new_goal_prompt_label, composer),
         draft.prompt,
         composer.remember(viewModel) { FormEdit(viewModel) { d, text -> d.copy(prompt = text) } },
+        true,
         composer,
     )
     NavScreens.field(
         ResourceStrings.stringResource(R.string.new_goal_deadline_label, composer),
         draft.deadline.orEmpty(),
         composer.remember(viewModel) { FormEdit(viewModel) { d, text -> d.copy(deadline = text.trim().ifEmpty { null }) } },
+        true,
         composer,
     )
     // A schedule is sent only when both numbers are given; each is kept within its range.
@@ -48,12 +50,14 @@ fun ComposingPage(viewModel: GoalViewModel, draft: GoalDraft, composer: Composer
         ResourceStrings.stringResource(R.string.new_goal_sessions_label, composer).format(sessions.first, sessions.last),
         draft.sessionsPerWeek?.toString().orEmpty(),
         composer.remember(viewModel) { FormEdit(viewModel) { d, text -> d.copy(sessionsPerWeek = text.trim().toIntOrNull()?.coerceIn(sessions)) } },
+        true,
         composer,
     )
     NavScreens.field(
         ResourceStrings.stringResource(R.string.new_goal_minutes_label, composer).format(minutes.first, minutes.last),
         draft.minutesPerSession?.toString().orEmpty(),
         composer.remember(viewModel) { FormEdit(viewModel) { d, text -> d.copy(minutesPerSession = text.trim().toIntOrNull()?.coerceIn(minutes)) } },
+        true,
         composer,
     )
     val generate = composer.remember(viewModel) { SheetAction(viewModel::generateFromPrompt) }

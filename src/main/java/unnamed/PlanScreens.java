@@ -177,9 +177,9 @@ public final class PlanScreens {
             }
         });
         UiHelpers.button((Supplier) confirm, null, true, null, null, null, null, null,
-                label(-1956812042, ResourceStrings.stringResource(R.string.plans_remove_confirm, composer)), composer, 0, 0);
+                NavScreens.label(-1956812042, ResourceStrings.stringResource(R.string.plans_remove_confirm, composer), composer), composer, 0, 0);
         UiHelpers.textButton((Supplier) cancel, null, true, null, null, null,
-                label(-1956812043, ResourceStrings.stringResource(R.string.plans_cancel, composer)), composer, 0, 0);
+                NavScreens.label(-1956812043, ResourceStrings.stringResource(R.string.plans_cancel, composer), composer), composer, 0, 0);
         composer.endReplaceGroup(false);
     }
 
@@ -199,7 +199,7 @@ public final class PlanScreens {
             composer.updateRememberedValue(onRemove);
         }
         UiHelpers.textButton((Supplier) onRemove, null, true, null, null, null,
-                label(-1433126313, Strings.stringResource(R.string.plans_remove_item, new Object[]{item.title}, composer)), composer, 0, 0);
+                NavScreens.label(-1433126313, Strings.stringResource(R.string.plans_remove_item, new Object[]{item.title}, composer), composer), composer, 0, 0);
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ComposeLambda(item, actions, (byte) 18));
@@ -228,11 +228,6 @@ public final class PlanScreens {
             composer.updateRememberedValue(value);
         }
         return value;
-    }
-
-    /** Button content showing {@code text}, made each pass, so a label follows the text it is given. */
-    private static ComposableLambda label(int key, String text) {
-        return new ComposableLambda(key, true, new ActionLabel(text, (byte) 0));
     }
 
     /** An item whose removal waits for confirmation, with its plan's id. */

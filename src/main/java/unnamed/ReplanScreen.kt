@@ -22,7 +22,7 @@ fun ReplanRoute(nav: NavState, composer: Composer) {
     val plan = state.plan
     composer.text(ResourceStrings.stringResource(R.string.replan_title, composer).format(plan.meta.title))
     val onDays = composer.remember(replan) { DaysInput(replan) }
-    TextFields.textField(state.step.toString(), onDays, null, !state.busy, ComposableLambda(-1093471551, false, FieldLabel(ResourceStrings.stringResource(R.string.replan_days, composer))), composer)
+    NavScreens.field(ResourceStrings.stringResource(R.string.replan_days, composer), state.step.toString(), onDays, !state.busy, composer)
     val moved = state.details.items
     composer.text(ResourceStrings.stringResource(R.string.replan_moves, composer).format(moved.size))
     val stepLine = ResourceStrings.stringResource(R.string.replan_step, composer)
@@ -88,14 +88,6 @@ private class OpenReplan(private val nav: NavState) : Supplier {
 private class DaysInput(private val replan: ScreenViewModel) : LambdaFunction {
     override fun invoke(value: Any?): Any {
         replan.setStep((value as String).trim().toIntOrNull() ?: 0)
-        return Unit
-    }
-}
-
-/** A text field's label content: [text]. */
-private class FieldLabel(private val text: String) : MergeFunction {
-    override fun invoke(first: Any?, second: Any?): Any {
-        (first as Composer).text(text)
         return Unit
     }
 }
