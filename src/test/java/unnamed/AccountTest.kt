@@ -103,7 +103,7 @@ class AccountTest : AppHarness() {
         assertEquals("new password 1", server.accounts["ada@example.com"]!!.password)
 
         // The same link again: the token is spent.
-        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/reset-password?token=$token")))
+        open("https://app.example/reset-password?token=$token")
         waitFor("field: New password=")
         type("New password", "new password 3")
         type("Confirm password", "new password 3")

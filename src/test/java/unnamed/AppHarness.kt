@@ -86,6 +86,9 @@ abstract class AppHarness {
         launch()
     }
 
+    /** A link opened while the app runs (onNewIntent). */
+    fun open(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
     fun requests(path: String) = server.requests.filter { it.path == path }
 
     @After

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 import com.selbenor.app.SelbenorApplication
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 class StartTest : AppHarness() {
     private val account: AuthViewModel get() = nav.viewModel(NavState.ACCOUNT) as AuthViewModel
 
-    private fun open(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
     /** Job 1: the root composes the navigation signed out, and signed in once a token is stored. */
     @Test
