@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -148,7 +149,7 @@ public abstract class AccountScreens {
     /**
      * Finds the nearest ancestor that is a SuspendableNode and asks it to bring this node into
      * view. The search covers this node's own chain first, then each parent layout node's chain
-     * from tail to head. The result is UnitValue.INSTANCE when the node is not attached, when no
+     * from tail to head. The result is Unit.INSTANCE when the node is not attached, when no
      * such ancestor exists, or when the request finishes without suspending. Only the suspended
      * marker is passed through, so the caller's coroutine can resume later.
      */
@@ -242,7 +243,7 @@ public abstract class AccountScreens {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * One composable body with six variants; kind picks the variant, and what each of the five fields
  * holds depends on kind. Any kind above 4 runs the date-button variant.
@@ -78,7 +80,7 @@ public final class GoalEditContent implements TriFunction {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptySentinel empty = ComposerConstants.EMPTY;
         Object third = this.third;
         Object fifth = this.fifth;

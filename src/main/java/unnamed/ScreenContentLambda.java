@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * One three-argument callable whose behaviour is chosen by kind. The four p fields hold the values
  * captured for that kind and are cast back in c, so each kind needs its own field and argument
@@ -54,7 +56,7 @@ public final class ScreenContentLambda implements qv0 {
       int changedDefault = 2;
       ap1 modifier = xo1.a;
       ba2 existingScheduler = null;
-      ad3 unit = ad3.a;
+      Unit unit = Unit.INSTANCE;
       sf empty = uz.a;
       boolean falseFlag = false;
       Object fourth = this.p3;

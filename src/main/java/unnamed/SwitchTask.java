@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 /**
  * One allocation that runs one of many small tasks, picked by kind. Each case casts first, second
  * and third to the types it expects, so a constructor must store them in that order or run() fails
@@ -85,7 +87,7 @@ public final class SwitchTask implements ValueSupplier {
 
           holder.setValue(null);
           viewModel.syncPlan(plan);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 16: {
           // Reset the flag and store the error in the plan state.
@@ -120,7 +122,7 @@ public final class SwitchTask implements ValueSupplier {
                     509);
 
             if (state.state.compareAndSet(oldState, newState)) {
-              return UnitValue.INSTANCE;
+              return Unit.INSTANCE;
             }
           }
         }
@@ -134,7 +136,7 @@ public final class SwitchTask implements ValueSupplier {
           tickets.listState.setValue(days);
           tickets.flagState.setValue(LoadStatus.IDLE);
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 18: {
           // Create a hidden ExpandState from the two suppliers and the lambda.
@@ -162,7 +164,7 @@ public final class SwitchTask implements ValueSupplier {
           Object day = item.value;
           valueHolder.setValue(day);
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 0: {
           // Reset the mode to today and refresh both view models.
@@ -177,7 +179,7 @@ public final class SwitchTask implements ValueSupplier {
           scheduleViewModel.onRefresh();
           planViewModel.refreshPlans();
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 1: {
           // Release, then decrement the packed counter if its slot bits match.
@@ -199,7 +201,7 @@ public final class SwitchTask implements ValueSupplier {
             key = local >>> 27 & 15;
             next = key == slotIndex ? local - 1 : local;
           } while (!state.compareAndSet(local, next));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 2: {
           // Launch the reset block once ready and clear the flag.
@@ -217,7 +219,7 @@ public final class SwitchTask implements ValueSupplier {
                 3);
             resetFlag.setValue(Boolean.FALSE);
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 3: {
           // Translate the requested bounds by the negated layout offset.
@@ -297,7 +299,7 @@ public final class SwitchTask implements ValueSupplier {
             ItemVector vec2 = (ItemVector) queue.items;
             int idx2 = vec2.size - 1;
             RequesterEntry fallbackReq = (RequesterEntry) vec2.removeAt(idx2);
-            fallbackReq.job.resume(UnitValue.INSTANCE);
+            fallbackReq.job.resume(Unit.INSTANCE);
           }
 
           // The pending fallback is cleared only after its scroll succeeds; otherwise it is tried
@@ -311,7 +313,7 @@ public final class SwitchTask implements ValueSupplier {
 
           // Measuring runs last, after every scroll above.
           resultHolder.result = tree.measure(constraints, 0L);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 6: {
           // Store the selected UTC date in the draft and close the picker.
@@ -341,7 +343,7 @@ public final class SwitchTask implements ValueSupplier {
           Boolean visible = false;
           showDialog.setValue(visible);
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 7: {
           // Pair the range with the current selection.
@@ -383,7 +385,7 @@ public final class SwitchTask implements ValueSupplier {
           NodeEntry entry2 = (NodeEntry) existing;
           entry2.active = false;
           operation.merge(entry2, key2);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 9: {
           // Launch the expander when the Expanded anchor is set.
@@ -425,7 +427,7 @@ public final class SwitchTask implements ValueSupplier {
           dateSink.accept(selectedDate);
           dropReport.run();
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 11: {
           // Convert the stored value and forward it.
@@ -437,7 +439,7 @@ public final class SwitchTask implements ValueSupplier {
           heatStrengthSink.accept(convertedValue);
           reportDrop.run();
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 12: {
           // Enqueue an action task on the view model.
@@ -448,7 +450,7 @@ public final class SwitchTask implements ValueSupplier {
           syncRequest.getClass();
           ActionTask actionTask = new ActionTask(syncRequest, uiHandler, (byte) 4);
           hotelVM.enqueue(actionTask);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 13: {
           // Run the placement and invalidate only when it actually changes.
@@ -514,7 +516,7 @@ public final class SwitchTask implements ValueSupplier {
           }
 
           pendingNode.initialized = true;
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 14: {
           // Scroll to the anchor, then build a page keyed by the first loaded item.
@@ -728,7 +730,7 @@ public final class SwitchTask implements ValueSupplier {
           // Throws ActivityNotFoundException if nothing can open the URL; it leaves run()
           // unchanged.
           downloadContext.startActivity(primaryIntent, finalOptions);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         // Every kind not listed above: detaches the listener and drops the callback from the
         // view's holder.
@@ -739,7 +741,7 @@ public final class SwitchTask implements ValueSupplier {
 
           removedView.removeOnAttachStateChangeListener(removedListener);
           ViewHolders.get(removedView).listeners.remove(removedCallback);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }
     } catch (Throwable thrown) {
