@@ -1,7 +1,9 @@
 // Stand-in for kotlin's Function1, the fullest arity-1 alias: invoke, accept and apply call each other, so override one.
 package unnamed;
 
-public interface LambdaFunction extends ValueCallback, lv0 {
+import kotlin.jvm.functions.Function1;
+
+public interface LambdaFunction extends ValueCallback, Function1<Object, Object> {
     @Override
     default Object invoke(Object value) {
         return accept(value);

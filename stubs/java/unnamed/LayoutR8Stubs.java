@@ -1,6 +1,9 @@
 // Stand-ins for Compose foundation/ui layout pieces under their R8 names (Row policy, arrangements, alignments, node setters and Updater, size, padding, insets and semantics modifiers, Spacer, materialize): nothing is measured; modifiers come back unchanged.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Alignment.CenterVertically (r) and the ComposeUiNode setters (G modifier, H locals, I measure policy, J key hash). */
 final class a5 {
     static final Object r = LayoutNodeSetters.centerVertically;
@@ -36,9 +39,9 @@ final class jj2 {
 final class xm1 {
     static final Object k = new Object();
     /** The edit icon of a plan's top bar. */
-    static final pv0 q = new pv0() {
+    static final Function2<Object, Object, Object> q = new Function2<Object, Object, Object>() {
         @Override
-        public Object e(Object composer, Object changed) {
+        public Object invoke(Object composer, Object changed) {
             ((Composer) composer).text("Edit");
             return kotlin.Unit.INSTANCE;
         }
@@ -83,7 +86,7 @@ final class jo {
 
 /** semantics(mergeDescendants, properties). */
 final class dp2 {
-    static ap1 b(ap1 modifier, boolean mergeDescendants, lv0 properties) {
+    static ap1 b(ap1 modifier, boolean mergeDescendants, Function1<Object, Object> properties) {
         return modifier;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** LazyLayoutPrefetchState. */
 final class cg1 {
 }
@@ -17,7 +20,7 @@ final class uf1 {
 
 /** LazyLayoutItemContentFactory(saveableStateHolder, itemProvider). */
 final class rf1 {
-    rf1(gk2 holder, av0 itemProvider) {
+    rf1(gk2 holder, Function0<Object> itemProvider) {
     }
 }
 
@@ -53,7 +56,7 @@ final class dg1 {
 
 /** SubcomposeLayout(state, modifier, measurePolicy). */
 final class wj3 {
-    static void f(f13 state, ap1 modifier, pv0 measurePolicy, iw0 composer, int changed) {
+    static void f(f13 state, ap1 modifier, Function2<Object, Object, Object> measurePolicy, iw0 composer, int changed) {
     }
 }
 

@@ -1,18 +1,15 @@
-// Stand-in for kotlin's Function2, the fullest arity-2 alias: invoke, merge and e call each other, so override one.
+// Stand-in for kotlin's Function2, the fullest arity-2 alias: invoke and merge call each other, so override one.
 package unnamed;
 
-public interface MergeFunction extends pv0 {
+import kotlin.jvm.functions.Function2;
+
+public interface MergeFunction extends Function2<Object, Object, Object> {
     @Override
     default Object invoke(Object first, Object second) {
         return merge(first, second);
     }
 
     default Object merge(Object first, Object second) {
-        return e(first, second);
-    }
-
-    @Override
-    default Object e(Object first, Object second) {
         return invoke(first, second);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for kotlin's Function0, the fullest arity-0 alias: get(), invoke() and run() call each other, so override one.
 package unnamed;
 
-public interface Supplier extends Action, av0, ValueSupplier, NoArgAction, ActiveCallback {
+import kotlin.jvm.functions.Function0;
+
+public interface Supplier extends Action, Function0<Object>, ValueSupplier, NoArgAction, ActiveCallback {
     default Object get() {
         return invoke();
     }

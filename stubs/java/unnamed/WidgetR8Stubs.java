@@ -2,6 +2,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** ProvidableCompositionLocal: core's CompositionLocalKey. */
 final class fj0 extends CompositionLocalKey {
@@ -45,7 +48,7 @@ final class n63 {
 
 /** IconButton: labelled by its icon content. */
 final class p7 {
-    static void K(av0 onClick, ap1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape, pv0 content, iw0 composer,
+    static void K(Function0<Object> onClick, ap1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Function2<Object, Object, Object> content, iw0 composer,
             int changed, int defaults) {
         composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
@@ -55,15 +58,15 @@ final class p7 {
 final class w81 {
     static final w81 labelContent = new w81();
 
-    static void g(Object[] keys, lv0 effect, iw0 composer) {
+    static void g(Object[] keys, Function1<Object, Object> effect, iw0 composer) {
         AccountScreens.disposableEffectKeys(keys, (LambdaFunction) effect, composer);
     }
 
-    static void o(Object key1, Object key2, pv0 block, iw0 composer) {
+    static void o(Object key1, Object key2, Function2<Object, Object, Object> block, iw0 composer) {
     }
 
     /** The entry as a widget labelled by its label, then the entry's content. */
-    void render(String label, Boolean enabled, ScopeEntry entry, qv0 content, av0 onClick, iw0 composer, int changed) {
+    void render(String label, Boolean enabled, ScopeEntry entry, Function3<Object, Object, Object, Object> content, Function0<Object> onClick, iw0 composer, int changed) {
         composer.endWidget(composer.beginWidget(), "button", label, null, false, enabled, onClick);
         content.invoke(entry, composer, 0);
     }

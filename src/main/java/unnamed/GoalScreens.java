@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The goal screens: the goals list, a route, a goal's phases, the date dialog and picker, the error dialog, and the plans screen's new-goal entry. */
@@ -162,16 +164,16 @@ public final class GoalScreens {
      * "Open …" button per shown plan that hands its id to {@code onOpenPlan}, and, while no plans are
      * shown, a prompt to describe a goal.
      */
-    public static void NewGoalContent(PlanViewModel planModel, PlanStore draft, av0 onNewGoal, lv0 onOpenPlan, Object modifier, ScreenOptions options,
+    public static void NewGoalContent(PlanViewModel planModel, PlanStore draft, Function0<Object> onNewGoal, Function1<Object, Object> onOpenPlan, Object modifier, ScreenOptions options,
             iw0 composer, int changed) {
         PlanUiState plans = (PlanUiState) CollectorUtils.collectAsState(planModel.state, composer).getValue();
         if ((options == null || options.showDraftBanner) && draft.title != null) {
             composer.startReplaceGroup(-1524503203);
             n63.b(Strings.stringResource(R.string.plans_draft_banner, new Object[]{draft.title}, composer), null, 0L, 0L, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 131070);
-            p7.K((av0) draft.onConfirm, null, true, null, null, null,
+            p7.K((Function0<Object>) draft.onConfirm, null, true, null, null, null,
                     NavScreens.label(-1524503204, ResourceStrings.stringResource(R.string.plans_draft_continue, composer), composer), composer, 0, 0);
-            p7.K((av0) draft.onDiscard, null, true, null, null, null,
+            p7.K((Function0<Object>) draft.onDiscard, null, true, null, null, null,
                     NavScreens.label(-1524503205, ResourceStrings.stringResource(R.string.plans_draft_discard, composer), composer), composer, 0, 0);
             composer.endReplaceGroup(false);
         }

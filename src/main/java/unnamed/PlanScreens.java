@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The plans list and its rows. */
 public final class PlanScreens {
@@ -40,7 +41,7 @@ public final class PlanScreens {
         final ValueHolder confirming = (ValueHolder) remembered(viewModel, composer, () -> new ValueHolder(null));
         RemovalConfirmation(viewModel, confirming, composer);
         // What the top bars' edit and back do: open the plan's goal route, go back.
-        lv0 onEdit = (lv0) remembered(navigator, composer, () -> new OpenGoal(navigator));
+        Function1<Object, Object> onEdit = (Function1<Object, Object>) remembered(navigator, composer, () -> new OpenGoal(navigator));
         ly2 leave = (ly2) remembered(navigator, composer, () -> new ly2(null));
         leave.setValue(remembered(navigator, composer, () -> new NavAction(navigator, null)));
         for (Plan plan : shownPlans(uiState)) {
@@ -53,7 +54,7 @@ public final class PlanScreens {
                 topBar = new ScreenContentLambda(plan, onEdit, viewModel, leave, (byte) 5);
                 composer.updateRememberedValue(topBar);
             }
-            ((ScreenContentLambda) topBar).c(lj2.INSTANCE, composer, 0);
+            ((ScreenContentLambda) topBar).invoke(lj2.INSTANCE, composer, 0);
             // One checkbox handler per plan: it updates the item within this plan.
             boolean planChanged = composer.changed(plan);
             Object actions = composer.rememberedValue();
@@ -105,7 +106,7 @@ public final class PlanScreens {
             entry = new ScreenContentLambda(draft, viewModel, navigator, new ScreenOptions(true), (byte) 2);
             composer.updateRememberedValue(entry);
         }
-        ((ScreenContentLambda) entry).c(wi2.INSTANCE, composer, 0);
+        ((ScreenContentLambda) entry).invoke(wi2.INSTANCE, composer, 0);
         composer.endReplaceGroup(false);
     }
 
@@ -242,7 +243,7 @@ public final class PlanScreens {
     }
 
     /** The top bar's edit: opens the plan's goal route. */
-    private static final class OpenGoal implements lv0 {
+    private static final class OpenGoal implements Function1<Object, Object> {
         private final Navigator navigator;
 
         OpenGoal(Navigator navigator) {

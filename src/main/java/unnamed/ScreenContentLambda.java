@@ -15,13 +15,17 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument callable whose behaviour is chosen by kind. The four p fields hold the values
  * captured for that kind and are cast back in c, so each kind needs its own field and argument
  * types, or a ClassCastException follows.
  */
-public final class ScreenContentLambda implements qv0 {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
    public final byte kind;
    public final Object p0;
    public final Object p1;
@@ -41,7 +45,8 @@ public final class ScreenContentLambda implements qv0 {
     * This constructor always produces kind 4 and stores labelProvider, scope, content and onClick
     * in p0 to p3, the order that case 4 reads them.
     */
-   public ScreenContentLambda(pv0 labelProvider, Scope scope, qv0 content, av0 onClick) {
+   public ScreenContentLambda(Function2<Object, Object, Object> labelProvider, Scope scope,
+         Function3<Object, Object, Object, Object> content, Function0<Object> onClick) {
       super();
       this.kind = 4;
       this.p0 = labelProvider;
@@ -51,7 +56,7 @@ public final class ScreenContentLambda implements qv0 {
    }
 
    @Override
-   public final Object c(Object arg0, Object arg1, Object arg2) {
+   public final Object invoke(Object arg0, Object arg1, Object arg2) {
       byte kind = this.kind;
       int changedDefault = 2;
       ap1 modifier = xo1.a;
@@ -145,7 +150,7 @@ public final class ScreenContentLambda implements qv0 {
                   composer.i0(effectLambda);
                   effect = effectLambda;
                }
-               w81.g(keys, (lv0) effect, composer);
+               w81.g(keys, (Function1<Object, Object>) effect, composer);
                composer.q(false);
             } else {
                composer.Z(1744076749);
@@ -167,7 +172,7 @@ public final class ScreenContentLambda implements qv0 {
                measure = new TwoArgLambda(factory, measurePolicy, (byte) 23);
                composer.i0(measure);
             }
-            wj3.f(layoutState, layoutModifier, (pv0) measure, composer, 8);
+            wj3.f(layoutState, layoutModifier, (Function2<Object, Object, Object>) measure, composer, 8);
             return unit;
          }
          case 1: {
@@ -206,7 +211,7 @@ public final class ScreenContentLambda implements qv0 {
                   semantics = new SelectorLambda((byte) 20);
                   composer.i0(semantics);
                }
-               n63.b(title, dp2.b(modifier, false, (lv0) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+               n63.b(title, dp2.b(modifier, false, (Function1<Object, Object>) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                      131068);
                h73 subtitleStyle = ((sb3) composer.j(typographyLocal)).k;
                n63.b(subtitle, null, ((ew) composer.j(gw.a)).s, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
@@ -279,7 +284,7 @@ public final class ScreenContentLambda implements qv0 {
                   openRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 11);
                   composer.i0(openRef);
                }
-               av0 openNewGoal = (av0) (aw0) openRef;
+               Function0<Object> openNewGoal = (Function0<Object>) (aw0) openRef;
                boolean draftChanged = composer.h(draftModel);
                Object discardRef = composer.L();
                if (draftChanged || discardRef == empty) {
@@ -287,7 +292,7 @@ public final class ScreenContentLambda implements qv0 {
                   composer.i0(discardReference);
                   discardRef = discardReference;
                }
-               av0 discard = (av0) (aw0) discardRef;
+               Function0<Object> discard = (Function0<Object>) (aw0) discardRef;
                openNewGoal.getClass();
                discard.getClass();
                // PlanStore is built anew on every pass, unlike the cached callbacks, and it always
@@ -304,14 +309,14 @@ public final class ScreenContentLambda implements qv0 {
                   openAgainRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 13);
                   composer.i0(openAgainRef);
                }
-               av0 openNewGoalAgain = (av0) (aw0) openAgainRef;
+               Function0<Object> openNewGoalAgain = (Function0<Object>) (aw0) openAgainRef;
                boolean navigatorChangedForCallback = composer.h(navigator);
                Object callbackRef = composer.L();
                if (navigatorChangedForCallback || callbackRef == empty) {
                   callbackRef = new NavigatorCallback(navigator, (byte) 1);
                   composer.i0(callbackRef);
                }
-               lv0 callback = (lv0) callbackRef;
+               Function1<Object, Object> callback = (Function1<Object, Object>) callbackRef;
                PlanViewModelDefaults defaults = PlanViewModel.DEFAULTS;
                GoalScreens.NewGoalContent(planModel, store, openNewGoalAgain, callback, null, options, composer, 196616);
             } else {
@@ -348,17 +353,17 @@ public final class ScreenContentLambda implements qv0 {
                   composer.i0(backReference);
                   backRef = backReference;
                }
-               ScreenUtils.ItemList(items, listModifier, null, null, null, null, null, null, (av0) (aw0) backRef, composer, 0, 0, 1020);
+               ScreenUtils.ItemList(items, listModifier, null, null, null, null, null, null, (Function0<Object>) (aw0) backRef, composer, 0, 0, 1020);
             } else {
                composer.T();
             }
             return unit;
          }
          case 4: {
-            pv0 labelProvider = (pv0) first;
+            Function2<Object, Object, Object> labelProvider = (Function2<Object, Object, Object>) first;
             Scope scope = (Scope) second;
-            qv0 content = (qv0) third;
-            av0 onClick = (av0) fourth;
+            Function3<Object, Object, Object, Object> content = (Function3<Object, Object, Object, Object>) third;
+            Function0<Object> onClick = (Function0<Object>) fourth;
             ScopeEntry entry = (ScopeEntry) arg0;
             iw0 composer = (iw0) arg1;
             int changed = (Integer) arg2;
@@ -366,7 +371,7 @@ public final class ScreenContentLambda implements qv0 {
                changed |= composer.f(entry) ? 4 : changedDefault;
             }
             if (composer.Q(changed & 1, (changed & 0x13) == 18 ? false : trueFlag)) {
-               String label = (String) labelProvider.e(composer, 0);
+               String label = (String) labelProvider.invoke(composer, 0);
                // A label for which n03.O holds is reported through h61.c with the message below.
                if (n03.O(label)) {
                   h61.c("Label must not be blank");
@@ -382,7 +387,7 @@ public final class ScreenContentLambda implements qv0 {
          }
          case 5: {
             Plan plan = (Plan) first;
-            lv0 onEdit = (lv0) second;
+            Function1<Object, Object> onEdit = (Function1<Object, Object>) second;
             PlanViewModel planModel = (PlanViewModel) third;
             or1 navigationState = (or1) fourth;
             lj2 rowScope = (lj2) arg0;
@@ -401,21 +406,21 @@ public final class ScreenContentLambda implements qv0 {
                      editAction = new PlanEditAction(onEdit, plan, (byte) 1);
                      composer.i0(editAction);
                   }
-                  p7.K((av0) editAction, null, false, null, null, null, xm1.q, composer, 805306368, 510);
+                  p7.K((Function0<Object>) editAction, null, false, null, null, null, xm1.q, composer, 805306368, 510);
                   boolean saveChanged = composer.h(planModel) | composer.h(plan);
                   Object saveAction = composer.L();
                   if (saveChanged || saveAction == empty) {
                      saveAction = new PlanSaveAction(planModel, plan, (byte) 24);
                      composer.i0(saveAction);
                   }
-                  av0 save = (av0) saveAction;
+                  Function0<Object> save = (Function0<Object>) saveAction;
                   boolean stateChanged = composer.f(navigationState);
                   Object navigate = composer.L();
                   if (stateChanged || navigate == empty) {
                      navigate = new NavigateAction(navigationState, (byte) 19);
                      composer.i0(navigate);
                   }
-                  SystemLink.renderSteps(save, (av0) navigate, composer, 0);
+                  SystemLink.renderSteps(save, (Function0<Object>) navigate, composer, 0);
                   composer.q(false);
                } else {
                   composer.Z(-410047943);
@@ -459,7 +464,7 @@ public final class ScreenContentLambda implements qv0 {
                   restartEffect = new SelectionCallback(cursorState, null, (byte) 14);
                   composer.i0(restartEffect);
                }
-               w81.o(text, range, (pv0) restartEffect, composer);
+               w81.o(text, range, (Function2<Object, Object, Object>) restartEffect, composer);
                // The draw lambda is rebuilt when any of its five inputs changes.
                boolean drawChanged = composer.h(cursorState) | composer.h(offsetMapping) | composer.f(fieldValue) | composer.h(focusState) | composer.f(textLayout);
                Object drawLambda = composer.L();
@@ -470,7 +475,7 @@ public final class ScreenContentLambda implements qv0 {
                }
                // If the conditions fail, modifier keeps its initial xo1.a value, and that value is
                // what gets returned.
-               modifier = h71.z(baseModifier, (lv0) drawLambda);
+               modifier = h71.z(baseModifier, (Function1<Object, Object>) drawLambda);
                composer.q(false);
             } else {
                composer.Z(-705473241);

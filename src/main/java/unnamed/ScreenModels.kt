@@ -84,7 +84,7 @@ class ListEffect(
  * the server returned, done; or the error as the message to acknowledge.
  */
 class LaunchedAction(
-    private val action: pv0,
+    private val action: (Any?, Any?) -> Any?,
     private val plan: Plan?,
     private val viewModel: ScreenViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Screen state lives in stateFlow, where null means there is no screen state. Each update reads
  * the value, builds a copy, and stores it only if the value is still the one it read, retrying
@@ -9,7 +12,7 @@ import java.util.List;
  */
 public final class ScreenViewModel extends vf3 implements ActionHandler {
    public final m61 owner;
-   public final av0 initialState;
+   public final Function0<Object> initialState;
    public final oy2 stateFlow;
    public final pp events;
    public final tc2 uiState;
@@ -118,7 +121,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
       this.events.t(plan.id);
    }
 
-   public final void runAction(pv0 action) {
+   public final void runAction(Function2<Object, Object, Object> action) {
       oy2 stateHolder = this.stateFlow;
       // Nothing happens when there is no state. The plan is read before the update, and that is
       // the plan the launched action receives.

@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Pieces of the Today screen. */
 public final class TodayComponents {
@@ -68,7 +69,7 @@ public final class TodayComponents {
     }
 
     /** A group's heading in the schedule list. */
-    public static final class SectionHeader implements pv0 {
+    public static final class SectionHeader implements Function2<Object, Object, Object> {
         private final String text;
 
         public SectionHeader(String text) {
@@ -83,7 +84,7 @@ public final class TodayComponents {
     }
 
     /** One entry of the schedule list, composed by {@link #EntryRow}. */
-    public static final class EntryItem implements pv0 {
+    public static final class EntryItem implements Function2<Object, Object, Object> {
         private final ScheduleEntry entry;
         private final ScheduleViewModel viewModel;
         private final boolean pending;
