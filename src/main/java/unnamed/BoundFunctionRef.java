@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** FunctionReference for GoalNavigator's openNewGoal (kind 10) and closeRoute (kind 5); other kinds as FunctionReference. */
-public final class BoundFunctionRef extends FunctionReference implements aw0 {
+public final class BoundFunctionRef extends FunctionReference {
     public BoundFunctionRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags, kind);
     }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 /**
  * A bound method reference ({@code receiver::name}) with no arguments, one class for all of them:
- * {@code kind} picks the member (an aw0, as the screens cast it). The other constructor arguments only describe the reference.
+ * {@code kind} picks the member. The other constructor arguments only describe the reference.
  */
-public class FunctionReference implements Supplier, aw0 {
+public class FunctionReference implements Supplier {
     public final Object receiver;
     public final String name;
     public final byte kind;

@@ -255,7 +255,7 @@ public final class GoalEditContent implements TriFunction {
                             composer.updateRememberedValue(reference);
                             openNewGoal = reference;
                         }
-                        Action onNewGoal = (Action) (FunctionRef) openNewGoal;
+                        Action onNewGoal = (Action) openNewGoal;
                         // The same check is repeated because the second callback sits in its own
                         // slot.
                         boolean navigatorChangedAgain = composer.changedInstance(navigator);
@@ -287,7 +287,7 @@ public final class GoalEditContent implements TriFunction {
                             composer.updateRememberedValue(reference);
                             closeRoute = reference;
                         }
-                        Action onCloseRoute = (Action) (FunctionRef) closeRoute;
+                        Action onCloseRoute = (Action) closeRoute;
                         // Rebuilt when any of the navigator, the state or the scope is a different
                         // instance.
                         boolean actionChanged = composer.changedInstance(navigator) | composer.changedInstance(state) | composer.changedInstance(scope);

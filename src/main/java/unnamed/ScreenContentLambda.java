@@ -284,7 +284,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   openRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 11);
                   composer.i0(openRef);
                }
-               Function0<Object> openNewGoal = (Function0<Object>) (aw0) openRef;
+               Function0<Object> openNewGoal = (Function0<Object>) openRef;
                boolean draftChanged = composer.h(draftModel);
                Object discardRef = composer.L();
                if (draftChanged || discardRef == empty) {
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   composer.i0(discardReference);
                   discardRef = discardReference;
                }
-               Function0<Object> discard = (Function0<Object>) (aw0) discardRef;
+               Function0<Object> discard = (Function0<Object>) discardRef;
                openNewGoal.getClass();
                discard.getClass();
                // PlanStore is built anew on every pass, unlike the cached callbacks, and it always
@@ -309,7 +309,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   openAgainRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 13);
                   composer.i0(openAgainRef);
                }
-               Function0<Object> openNewGoalAgain = (Function0<Object>) (aw0) openAgainRef;
+               Function0<Object> openNewGoalAgain = (Function0<Object>) openAgainRef;
                boolean navigatorChangedForCallback = composer.h(navigator);
                Object callbackRef = composer.L();
                if (navigatorChangedForCallback || callbackRef == empty) {
@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   composer.i0(backReference);
                   backRef = backReference;
                }
-               ScreenUtils.ItemList(items, listModifier, null, null, null, null, null, null, (Function0<Object>) (aw0) backRef, composer, 0, 0, 1020);
+               ScreenUtils.ItemList(items, listModifier, null, null, null, null, null, null, (Function0<Object>) backRef, composer, 0, 0, 1020);
             } else {
                composer.T();
             }
