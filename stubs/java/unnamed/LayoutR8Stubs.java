@@ -62,7 +62,7 @@ final class mz {
 final class qt2 {
     static final wo0 a = new wo0();
 
-    static ap1 c(ap1 modifier, float height) {
+    static Modifier c(Modifier modifier, float height) {
         return modifier;
     }
 }
@@ -73,27 +73,27 @@ final class wo0 implements Modifier {
 
 /** materialize. */
 final class tz {
-    static ap1 M(iw0 composer, ap1 modifier) {
+    static Modifier M(iw0 composer, Modifier modifier) {
         return modifier;
     }
 }
 
 /** Spacer. */
 final class jo {
-    static void a(ap1 modifier, iw0 composer, int changed) {
+    static void a(Modifier modifier, iw0 composer, int changed) {
     }
 }
 
 /** semantics(mergeDescendants, properties). */
 final class dp2 {
-    static ap1 b(ap1 modifier, boolean mergeDescendants, Function1<Object, Object> properties) {
+    static Modifier b(Modifier modifier, boolean mergeDescendants, Function1<Object, Object> properties) {
         return modifier;
     }
 }
 
 /** windowInsetsPadding. */
 final class c4 {
-    static ap1 s(ap1 modifier, di insets) {
+    static Modifier s(Modifier modifier, di insets) {
         return modifier;
     }
 }

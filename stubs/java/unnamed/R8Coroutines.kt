@@ -57,11 +57,11 @@ object x81 {
 
     @JvmStatic fun g(value: Any?): oy2 = oy2(MutableStateFlow(value))
 
-    @JvmStatic fun U(modifier: ap1, @Suppress("UNUSED_PARAMETER") padding: Any?): ap1 = modifier
+    @JvmStatic fun U(modifier: Modifier, @Suppress("UNUSED_PARAMETER") padding: Any?): Modifier = modifier
 }
 
 object h71 {
     @JvmStatic fun H(viewModel: vf3): CoroutineScope = viewModel.viewModelScope
 
-    @JvmStatic fun z(modifier: ap1, @Suppress("UNUSED_PARAMETER") onDraw: Any?): ap1 = modifier
+    @JvmStatic fun z(modifier: Modifier, @Suppress("UNUSED_PARAMETER") onDraw: Any?): Modifier = modifier
 }

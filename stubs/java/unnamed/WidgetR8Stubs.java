@@ -40,7 +40,7 @@ final class gw {
 
 /** Text. */
 final class n63 {
-    static void b(String text, ap1 modifier, long color, long fontSize, long letterSpacing, Object fontStyle, Object fontWeight, long lineHeight,
+    static void b(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontStyle, Object fontWeight, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, h73 style, iw0 composer, int changed, int changed1, int defaults) {
         composer.text(text);
     }
@@ -48,7 +48,7 @@ final class n63 {
 
 /** IconButton: labelled by its icon content. */
 final class p7 {
-    static void K(Function0<Object> onClick, ap1 modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Function2<Object, Object, Object> content, iw0 composer,
+    static void K(Function0<Object> onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Function2<Object, Object, Object> content, iw0 composer,
             int changed, int defaults) {
         composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }

@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       byte kind = this.kind;
       int changedDefault = 2;
-      ap1 modifier = xo1.a;
+      Modifier modifier = EmptyModifier.INSTANCE;
       ba2 existingScheduler = null;
       Unit unit = Unit.INSTANCE;
       sf empty = uz.a;
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
       switch (kind) {
          case 0: {
             cg1 prefetchState = (cg1) first;
-            ap1 layoutModifier = (ap1) second;
+            Modifier layoutModifier = (Modifier) second;
             uf1 measurePolicy = (uf1) third;
             or1 itemProvider = (or1) fourth;
             gk2 saveableHolder = (gk2) arg0;
@@ -160,7 +160,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             if (prefetchState != null) {
                // The prefetch modifier is added only when there is a prefetchState. A null result
                // keeps the earlier layoutModifier.
-               ap1 withPrefetch = layoutModifier.d(new ta3(prefetchState));
+               Modifier withPrefetch = layoutModifier.then(new ta3(prefetchState));
                if (withPrefetch != null) {
                   layoutModifier = withPrefetch;
                }
@@ -190,7 +190,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                kj2 rowPolicy = jj2.a(xm1.k, a5.r, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                w42 locals = composer.l();
-               ap1 rowModifier = tz.M(composer, fillWidth);
+               Modifier rowModifier = tz.M(composer, fillWidth);
                mz.d.getClass();
                composer.c0();
                if (composer.S) {
@@ -345,7 +345,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                if ((DayFilter) filter.getValue() != DayFilter.Today) {
                   items = sv.Y(items, (Iterable) lm1.W((DayFilter) filter.getValue(), itemsByFilter));
                }
-               ap1 listModifier = c4.s(x81.U(modifier, padding), insets);
+               Modifier listModifier = c4.s(x81.U(modifier, padding), insets);
                boolean navigatorChanged = composer.h(navigator);
                Object backRef = composer.L();
                if (navigatorChanged || backRef == empty) {
@@ -436,7 +436,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             nh1 focusState = (nh1) second;
             c63 fieldValue = (c63) third;
             jy1 offsetMapping = (jy1) fourth;
-            ap1 baseModifier = (ap1) arg0;
+            Modifier baseModifier = (Modifier) arg0;
             iw0 composer = (iw0) arg1;
             ((Integer) arg2).getClass();
             composer.Z(-84507373);
@@ -473,7 +473,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   composer.i0(cursorDraw);
                   drawLambda = cursorDraw;
                }
-               // If the conditions fail, modifier keeps its initial xo1.a value, and that value is
+               // If the conditions fail, modifier keeps its initial EmptyModifier.INSTANCE value, and that value is
                // what gets returned.
                modifier = h71.z(baseModifier, (Function1<Object, Object>) drawLambda);
                composer.q(false);
