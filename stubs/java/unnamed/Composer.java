@@ -11,9 +11,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The root of the composer names: UiComposer extends Composer and iw0 extends UiComposer, so the
- * one object (an iw0, made by create) passes every cast and every Composer parameter. The R8
- * names used by ScreenContentLambda are the short members at the end.
+ * The root of the composer names: UiComposer extends Composer and ComposerImpl extends UiComposer, so
+ * the one object (a ComposerImpl, made by create) passes every cast and every Composer parameter. The
+ * R8 names used by ScreenContentLambda are the short members at the end.
  */
 public abstract class Composer {
     public boolean inserting = true;
@@ -140,7 +140,7 @@ public abstract class Composer {
     }
 
     public static Composer create(View view) {
-        return new iw0(view);
+        return new ComposerImpl(view);
     }
 
     public Composer startRestartGroup(int key) {

@@ -15,11 +15,11 @@ final class a5 {
 
 /** Updater.set (j) and the key-hash/apply step (h), over ui's NodeUpdater. */
 final class fw2 {
-    static void j(Object setter, iw0 composer, Object value) {
+    static void j(Object setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
 
-    static void h(iw0 composer) {
+    static void h(Composer composer) {
         NodeUpdater.finishKeyHash(composer);
     }
 }
@@ -30,7 +30,7 @@ final class kj2 {
 
 /** rowMeasurePolicy(arrangement, alignment). */
 final class jj2 {
-    static kj2 a(Object arrangement, Object alignment, iw0 composer, int changed) {
+    static kj2 a(Object arrangement, Object alignment, Composer composer, int changed) {
         return new kj2();
     }
 }
@@ -73,14 +73,14 @@ final class wo0 implements Modifier {
 
 /** materialize. */
 final class tz {
-    static Modifier M(iw0 composer, Modifier modifier) {
+    static Modifier M(Composer composer, Modifier modifier) {
         return modifier;
     }
 }
 
 /** Spacer. */
 final class jo {
-    static void a(Modifier modifier, iw0 composer, int changed) {
+    static void a(Modifier modifier, Composer composer, int changed) {
     }
 }
 

@@ -56,7 +56,7 @@ final class dg1 {
 
 /** SubcomposeLayout(state, modifier, measurePolicy). */
 final class wj3 {
-    static void f(f13 state, Modifier modifier, Function2<Object, Object, Object> measurePolicy, iw0 composer, int changed) {
+    static void f(f13 state, Modifier modifier, Function2<Object, Object, Object> measurePolicy, Composer composer, int changed) {
     }
 }
 

@@ -41,14 +41,14 @@ final class gw {
 /** Text. */
 final class n63 {
     static void b(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontStyle, Object fontWeight, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, h73 style, iw0 composer, int changed, int changed1, int defaults) {
+            int overflow, boolean softWrap, int maxLines, int minLines, h73 style, Composer composer, int changed, int changed1, int defaults) {
         composer.text(text);
     }
 }
 
 /** IconButton: labelled by its icon content. */
 final class p7 {
-    static void K(Function0<Object> onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Function2<Object, Object, Object> content, iw0 composer,
+    static void K(Function0<Object> onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Function2<Object, Object, Object> content, Composer composer,
             int changed, int defaults) {
         composer.button(onClick, enabled || (defaults & 4) != 0, content, "");
     }
@@ -58,15 +58,15 @@ final class p7 {
 final class w81 {
     static final w81 labelContent = new w81();
 
-    static void g(Object[] keys, Function1<Object, Object> effect, iw0 composer) {
+    static void g(Object[] keys, Function1<Object, Object> effect, Composer composer) {
         AccountScreens.disposableEffectKeys(keys, (LambdaFunction) effect, composer);
     }
 
-    static void o(Object key1, Object key2, Function2<Object, Object, Object> block, iw0 composer) {
+    static void o(Object key1, Object key2, Function2<Object, Object, Object> block, Composer composer) {
     }
 
     /** The entry as a widget labelled by its label, then the entry's content. */
-    void render(String label, Boolean enabled, ScopeEntry entry, Function3<Object, Object, Object, Object> content, Function0<Object> onClick, iw0 composer, int changed) {
+    void render(String label, Boolean enabled, ScopeEntry entry, Function3<Object, Object, Object, Object> content, Function0<Object> onClick, Composer composer, int changed) {
         composer.endWidget(composer.beginWidget(), "button", label, null, false, enabled, onClick);
         content.invoke(entry, composer, 0);
     }

@@ -165,7 +165,7 @@ public final class GoalScreens {
      * shown, a prompt to describe a goal.
      */
     public static void NewGoalContent(PlanViewModel planModel, PlanStore draft, Function0<Object> onNewGoal, Function1<Object, Object> onOpenPlan, Object modifier, ScreenOptions options,
-            iw0 composer, int changed) {
+            Composer composer, int changed) {
         PlanUiState plans = (PlanUiState) CollectorUtils.collectAsState(planModel.state, composer).getValue();
         if ((options == null || options.showDraftBanner) && draft.title != null) {
             composer.startReplaceGroup(-1524503203);

@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             uf1 measurePolicy = (uf1) third;
             or1 itemProvider = (or1) fourth;
             gk2 saveableHolder = (gk2) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             ((Integer) arg2).getClass();
             // Each cached value follows one pattern. The slot is read and compared with the
             // sentinel empty. It is built and stored only when it is empty or when a value it
@@ -181,7 +181,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             String title = (String) third;
             String subtitle = (String) fourth;
             qw column = (qw) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             column.getClass();
             // When this check fails, nothing in the row or the grid is drawn.
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Navigator navigator = (Navigator) third;
             ScreenOptions options = (ScreenOptions) fourth;
             wi2 scope = (wi2) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             scope.getClass();
             if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
@@ -331,7 +331,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             LinkedHashMap itemsByFilter = (LinkedHashMap) third;
             di insets = (di) fourth;
             e22 padding = (e22) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             padding.getClass();
             // When the bits of changed under mask 6 are both clear, they are filled from whether
@@ -365,7 +365,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Function3<Object, Object, Object, Object> content = (Function3<Object, Object, Object, Object>) third;
             Function0<Object> onClick = (Function0<Object>) fourth;
             ScopeEntry entry = (ScopeEntry) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             if ((changed & 6) == 0) {
                changed |= composer.f(entry) ? 4 : changedDefault;
@@ -391,7 +391,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             PlanViewModel planModel = (PlanViewModel) third;
             or1 navigationState = (or1) fourth;
             lj2 rowScope = (lj2) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             rowScope.getClass();
             if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             c63 fieldValue = (c63) third;
             jy1 offsetMapping = (jy1) fourth;
             Modifier baseModifier = (Modifier) arg0;
-            iw0 composer = (iw0) arg1;
+            Composer composer = (Composer) arg1;
             ((Integer) arg2).getClass();
             composer.Z(-84507373);
             // cursorState is rebuilt whenever the animate setting read here changes.

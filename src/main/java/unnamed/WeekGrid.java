@@ -9,7 +9,7 @@ public final class WeekGrid {
     }
 
     /** One row per week and one cell per day: completed days in the accent colour, future days dimmed. */
-    public static void draw(List weeks, Modifier modifier, long accent, String title, String subtitle, iw0 composer, int changed) {
+    public static void draw(List weeks, Modifier modifier, long accent, String title, String subtitle, Composer composer, int changed) {
         long completedColor = accent != 0L ? accent : DEFAULTS.completedColor;
         for (Object week : weeks) {
             for (Object cell : (List) week) {
