@@ -12,15 +12,12 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The root of the composer names: UiComposer extends Composer and ComposerImpl extends UiComposer, so
- * the one object (a ComposerImpl, made by create) passes every cast and every Composer parameter. The
- * R8 names used by ScreenContentLambda are the short members at the end.
+ * the one object (a ComposerImpl, made by create) passes every cast and every Composer parameter.
  */
 public abstract class Composer {
     public boolean inserting = true;
-    public boolean S = true;
     public long compositeKeyHash;
     public long compoundKeyHash;
-    public long T;
     public RecomposerScope recomposerScope;
     public final ChangeListWriter changeListWriter = new ChangeListWriter();
     public int nodeCount;
@@ -306,62 +303,6 @@ public abstract class Composer {
     }
 
     public void emit(Object content, int key, Object data, boolean reusable) {
-    }
-
-    public final Object L() {
-        return rememberedValue();
-    }
-
-    public final void i0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public final void Z(int key) {
-        startReplaceGroup(key);
-    }
-
-    public final void q(boolean endNode) {
-        endReplaceGroup(endNode);
-    }
-
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
-    public final boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public final boolean Q(int parametersChanged, boolean shouldExecute) {
-        return shouldExecute(parametersChanged, shouldExecute);
-    }
-
-    public final void T() {
-        skipToGroupEnd();
-    }
-
-    public final void c0() {
-        startNode();
-    }
-
-    public final void k(Object factory) {
-        createNode(factory);
-    }
-
-    public final void l0() {
-        useNode();
-    }
-
-    public final w42 l() {
-        return null;
-    }
-
-    public final Object j(Object local) {
-        return consume(local);
     }
 
     public static final class ChangeListWriter {

@@ -81,43 +81,43 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             // Each cached value follows one pattern. The slot is read and compared with the
             // sentinel empty. It is built and stored only when it is empty or when a value it
             // depends on has changed.
-            Object rememberedFactory = composer.L();
+            Object rememberedFactory = composer.rememberedValue();
             if (rememberedFactory == empty) {
                NavigateAction providerLambda = new NavigateAction(itemProvider, (byte) 22);
                rememberedFactory = new rf1(saveableHolder, providerLambda);
-               composer.i0(rememberedFactory);
+               composer.updateRememberedValue(rememberedFactory);
             }
             rf1 factory = (rf1) rememberedFactory;
-            Object rememberedLayoutState = composer.L();
+            Object rememberedLayoutState = composer.rememberedValue();
             if (rememberedLayoutState == empty) {
                m61 reusePolicy = new m61(factory);
                rememberedLayoutState = new f13(reusePolicy);
-               composer.i0(rememberedLayoutState);
+               composer.updateRememberedValue(rememberedLayoutState);
             }
             f13 layoutState = (f13) rememberedLayoutState;
             // The scheduler and the prefetch effect are set up only when prefetchState is
             // non-null.
             if (prefetchState != null) {
-               composer.Z(1743490539);
-               composer.Z(887527095);
+               composer.startReplaceGroup(1743490539);
+               composer.startReplaceGroup(887527095);
                String fingerprint = Build.FINGERPRINT;
                ba2 scheduler;
                // Under Robolectric the fingerprint is "robolectric". There a ca2 kept in the
                // composition is used instead of a scheduler tied to the view.
                if (fingerprint != null && fingerprint.equals("robolectric")) {
-                  composer.Z(1345548711);
-                  Object testScheduler = composer.L();
+                  composer.startReplaceGroup(1345548711);
+                  Object testScheduler = composer.rememberedValue();
                   if (testScheduler == empty) {
                      testScheduler = new ca2();
-                     composer.i0(testScheduler);
+                     composer.updateRememberedValue(testScheduler);
                   }
                   scheduler = (ca2) testScheduler;
-                  composer.q(false);
+                  composer.endReplaceGroup(false);
                } else {
-                  composer.Z(1345729441);
-                  View view = (View) composer.j(q7.f);
-                  boolean viewChanged = composer.f(view);
-                  Object viewScheduler = composer.L();
+                  composer.startReplaceGroup(1345729441);
+                  View view = (View) composer.consume(q7.f);
+                  boolean viewChanged = composer.changed(view);
+                  Object viewScheduler = composer.rememberedValue();
                   // This is rebuilt when the view differs from the previous one, so a scheduler
                   // never outlives the view it was taken from.
                   if (viewChanged || viewScheduler == empty) {
@@ -134,27 +134,27 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                      } else {
                         viewScheduler = existingScheduler;
                      }
-                     composer.i0(viewScheduler);
+                     composer.updateRememberedValue(viewScheduler);
                   }
                   scheduler = (ba2) viewScheduler;
-                  composer.q(false);
+                  composer.endReplaceGroup(false);
                }
-               composer.q(false);
+               composer.endReplaceGroup(false);
                Object[] keys = {prefetchState, factory, layoutState, scheduler};
                // The prefetch effect is rebuilt whenever any of the four keys changed. The same
                // four are passed in keys to w81.g.
-               boolean keysChanged = composer.f(prefetchState) | composer.h(factory) | composer.h(layoutState) | composer.h(scheduler);
-               Object effect = composer.L();
+               boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(factory) | composer.changedInstance(layoutState) | composer.changedInstance(scheduler);
+               Object effect = composer.rememberedValue();
                if (keysChanged || effect == empty) {
                   FourArgLambda effectLambda = new FourArgLambda(prefetchState, factory, layoutState, scheduler, (byte) 5);
-                  composer.i0(effectLambda);
+                  composer.updateRememberedValue(effectLambda);
                   effect = effectLambda;
                }
                w81.g(keys, (Function1<Object, Object>) effect, composer);
-               composer.q(false);
+               composer.endReplaceGroup(false);
             } else {
-               composer.Z(1744076749);
-               composer.q(false);
+               composer.startReplaceGroup(1744076749);
+               composer.endReplaceGroup(false);
             }
             int layoutDefaults = dg1.a;
             if (prefetchState != null) {
@@ -166,11 +166,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                }
             }
             // The measure lambda is rebuilt when either factory or measurePolicy changes.
-            boolean policyChanged = composer.f(factory) | composer.f(measurePolicy);
-            Object measure = composer.L();
+            boolean policyChanged = composer.changed(factory) | composer.changed(measurePolicy);
+            Object measure = composer.rememberedValue();
             if (policyChanged || measure == empty) {
                measure = new TwoArgLambda(factory, measurePolicy, (byte) 23);
-               composer.i0(measure);
+               composer.updateRememberedValue(measure);
             }
             wj3.f(layoutState, layoutModifier, (Function2<Object, Object, Object>) measure, composer, 8);
             return unit;
@@ -185,18 +185,18 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             int changed = (Integer) arg2;
             column.getClass();
             // When this check fails, nothing in the row or the grid is drawn.
-            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                wo0 fillWidth = qt2.a;
                kj2 rowPolicy = jj2.a(xm1.k, a5.r, composer, 6);
-               int keyHash = Long.hashCode(composer.T);
-               w42 locals = composer.l();
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalValueMap locals = composer.currentLocalMap();
                Modifier rowModifier = tz.M(composer, fillWidth);
                mz.d.getClass();
-               composer.c0();
-               if (composer.S) {
-                  composer.k(kd1.W);
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(kd1.W);
                } else {
-                  composer.l0();
+                  composer.useNode();
                }
                fw2.j(a5.I, composer, rowPolicy);
                fw2.j(a5.H, composer, locals);
@@ -205,18 +205,18 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                fw2.h(composer);
                fw2.j(a5.G, composer, rowModifier);
                fj0 typographyLocal = ub3.a;
-               h73 titleStyle = ((sb3) composer.j(typographyLocal)).h;
-               Object semantics = composer.L();
+               h73 titleStyle = ((sb3) composer.consume(typographyLocal)).h;
+               Object semantics = composer.rememberedValue();
                if (semantics == empty) {
                   semantics = new SelectorLambda((byte) 20);
-                  composer.i0(semantics);
+                  composer.updateRememberedValue(semantics);
                }
                n63.b(title, dp2.b(modifier, false, (Function1<Object, Object>) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                      131068);
-               h73 subtitleStyle = ((sb3) composer.j(typographyLocal)).k;
-               n63.b(subtitle, null, ((ew) composer.j(gw.a)).s, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
+               h73 subtitleStyle = ((sb3) composer.consume(typographyLocal)).k;
+               n63.b(subtitle, null, ((ew) composer.consume(gw.a)).s, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                      131066);
-               composer.q(true);
+               composer.endReplaceGroup(true);
                jo.a(qt2.c(modifier, 12.0F), composer, 0);
                Set completedDates = log.completedDates;
                WeekGridDefaults gridDefaults = WeekGrid.DEFAULTS;
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                WeekGrid.draw(weeks, null, 0L, title, subtitle, composer, 0);
                return unit;
             }
-            composer.T();
+            composer.skipToGroupEnd();
             return unit;
          }
          case 2: {
@@ -271,25 +271,25 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             scope.getClass();
-            if (composer.Q(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                // The draft title is trimmed. A blank result gives a null title rather than an
                // empty string.
                String trimmed = n03.a0(((NewGoalUiState) qw2.i(draftModel.uiState, composer).getValue()).title.a).toString();
                String title = trimmed.length() > 0 ? trimmed : null;
-               boolean navigatorChanged = composer.h(navigator);
-               Object openRef = composer.L();
+               boolean navigatorChanged = composer.changedInstance(navigator);
+               Object openRef = composer.rememberedValue();
                if (navigatorChanged || openRef == empty) {
                   // Each cached function reference is rebuilt only when its receiver changes,
                   // navigator here and draftModel below. Otherwise the same object is reused.
                   openRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 11);
-                  composer.i0(openRef);
+                  composer.updateRememberedValue(openRef);
                }
                Function0<Object> openNewGoal = (Function0<Object>) openRef;
-               boolean draftChanged = composer.h(draftModel);
-               Object discardRef = composer.L();
+               boolean draftChanged = composer.changedInstance(draftModel);
+               Object discardRef = composer.rememberedValue();
                if (draftChanged || discardRef == empty) {
                   FunctionReference discardReference = new FunctionReference(0, draftModel, GoalDraftViewModel.class, "discard", "discard()V", 0, (byte) 12);
-                  composer.i0(discardReference);
+                  composer.updateRememberedValue(discardReference);
                   discardRef = discardReference;
                }
                Function0<Object> discard = (Function0<Object>) discardRef;
@@ -301,26 +301,26 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                store.title = title;
                store.onConfirm = openNewGoal;
                store.onDiscard = discard;
-               boolean navigatorChangedAgain = composer.h(navigator);
-               Object openAgainRef = composer.L();
+               boolean navigatorChangedAgain = composer.changedInstance(navigator);
+               Object openAgainRef = composer.rememberedValue();
                if (navigatorChangedAgain || openAgainRef == empty) {
                   // This is a second reference to openNewGoal with its own tag and cache slot. It
                   // is passed separately from store.onConfirm.
                   openAgainRef = new FunctionReference(0, navigator, Navigator.class, "openNewGoal", "openNewGoal()V", 0, (byte) 13);
-                  composer.i0(openAgainRef);
+                  composer.updateRememberedValue(openAgainRef);
                }
                Function0<Object> openNewGoalAgain = (Function0<Object>) openAgainRef;
-               boolean navigatorChangedForCallback = composer.h(navigator);
-               Object callbackRef = composer.L();
+               boolean navigatorChangedForCallback = composer.changedInstance(navigator);
+               Object callbackRef = composer.rememberedValue();
                if (navigatorChangedForCallback || callbackRef == empty) {
                   callbackRef = new NavigatorCallback(navigator, (byte) 1);
-                  composer.i0(callbackRef);
+                  composer.updateRememberedValue(callbackRef);
                }
                Function1<Object, Object> callback = (Function1<Object, Object>) callbackRef;
                PlanViewModelDefaults defaults = PlanViewModel.DEFAULTS;
                GoalScreens.NewGoalContent(planModel, store, openNewGoalAgain, callback, null, options, composer, 196616);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -337,25 +337,25 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             // When the bits of changed under mask 6 are both clear, they are filled from whether
             // padding changed: 4 if it did, otherwise 2.
             if ((changed & 6) == 0) {
-               changed |= composer.f(padding) ? 4 : changedDefault;
+               changed |= composer.changed(padding) ? 4 : changedDefault;
             }
-            if (composer.Q(changed & 1, (changed & 0x13) != 18 ? true : falseFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : falseFlag)) {
                // With the Today filter, the items passed in are shown as given. Any other filter
                // combines them with that filter's entry in itemsByFilter.
                if ((DayFilter) filter.getValue() != DayFilter.Today) {
                   items = sv.Y(items, (Iterable) lm1.W((DayFilter) filter.getValue(), itemsByFilter));
                }
                Modifier listModifier = c4.s(x81.U(modifier, padding), insets);
-               boolean navigatorChanged = composer.h(navigator);
-               Object backRef = composer.L();
+               boolean navigatorChanged = composer.changedInstance(navigator);
+               Object backRef = composer.rememberedValue();
                if (navigatorChanged || backRef == empty) {
                   FunctionReference backReference = new FunctionReference(0, navigator, Navigator.class, "back", "back()V", 0, (byte) 9);
-                  composer.i0(backReference);
+                  composer.updateRememberedValue(backReference);
                   backRef = backReference;
                }
                ScreenUtils.ItemList(items, listModifier, null, null, null, null, null, null, (Function0<Object>) backRef, composer, 0, 0, 1020);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -368,9 +368,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             if ((changed & 6) == 0) {
-               changed |= composer.f(entry) ? 4 : changedDefault;
+               changed |= composer.changed(entry) ? 4 : changedDefault;
             }
-            if (composer.Q(changed & 1, (changed & 0x13) == 18 ? false : trueFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : trueFlag)) {
                String label = (String) labelProvider.invoke(composer, 0);
                // A label for which n03.O holds is reported through h61.c with the message below.
                if (n03.O(label)) {
@@ -381,7 +381,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                // 0x800, which lies inside 0x1c00.
                w81.labelContent.render(label, Boolean.TRUE, entry, content, onClick, composer, changed << 9 & 0x1c00);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -394,40 +394,40 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             rowScope.getClass();
-            if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Without a plan, neither action is built and nothing is rendered.
                if (plan != null) {
-                  composer.Z(-410280505);
+                  composer.startReplaceGroup(-410280505);
                   // The edit action is rebuilt when onEdit or plan changes. The save action below
                   // is rebuilt when planModel or plan changes.
-                  boolean editChanged = composer.f(onEdit) | composer.h(plan);
-                  Object editAction = composer.L();
+                  boolean editChanged = composer.changed(onEdit) | composer.changedInstance(plan);
+                  Object editAction = composer.rememberedValue();
                   if (editChanged || editAction == empty) {
                      editAction = new PlanEditAction(onEdit, plan, (byte) 1);
-                     composer.i0(editAction);
+                     composer.updateRememberedValue(editAction);
                   }
                   p7.K((Function0<Object>) editAction, null, false, null, null, null, xm1.q, composer, 805306368, 510);
-                  boolean saveChanged = composer.h(planModel) | composer.h(plan);
-                  Object saveAction = composer.L();
+                  boolean saveChanged = composer.changedInstance(planModel) | composer.changedInstance(plan);
+                  Object saveAction = composer.rememberedValue();
                   if (saveChanged || saveAction == empty) {
                      saveAction = new PlanSaveAction(planModel, plan, (byte) 24);
-                     composer.i0(saveAction);
+                     composer.updateRememberedValue(saveAction);
                   }
                   Function0<Object> save = (Function0<Object>) saveAction;
-                  boolean stateChanged = composer.f(navigationState);
-                  Object navigate = composer.L();
+                  boolean stateChanged = composer.changed(navigationState);
+                  Object navigate = composer.rememberedValue();
                   if (stateChanged || navigate == empty) {
                      navigate = new NavigateAction(navigationState, (byte) 19);
-                     composer.i0(navigate);
+                     composer.updateRememberedValue(navigate);
                   }
                   SystemLink.renderSteps(save, (Function0<Object>) navigate, composer, 0);
-                  composer.q(false);
+                  composer.endReplaceGroup(false);
                } else {
-                  composer.Z(-410047943);
-                  composer.q(false);
+                  composer.startReplaceGroup(-410047943);
+                  composer.endReplaceGroup(false);
                }
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
             return unit;
          }
@@ -439,49 +439,49 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Modifier baseModifier = (Modifier) arg0;
             Composer composer = (Composer) arg1;
             ((Integer) arg2).getClass();
-            composer.Z(-84507373);
+            composer.startReplaceGroup(-84507373);
             // cursorState is rebuilt whenever the animate setting read here changes.
-            boolean animate = (Boolean) composer.j(r00.y);
-            boolean animateChanged = composer.g(animate);
-            Object rememberedCursor = composer.L();
+            boolean animate = (Boolean) composer.consume(r00.y);
+            boolean animateChanged = composer.changed(animate);
+            Object rememberedCursor = composer.rememberedValue();
             if (animateChanged || rememberedCursor == empty) {
                rememberedCursor = new n60(animate);
-               composer.i0(rememberedCursor);
+               composer.updateRememberedValue(rememberedCursor);
             }
             n60 cursorState = (n60) rememberedCursor;
             // A textLayout.a of 16L counts as not visible.
             boolean visible = textLayout.a == 16L ? false : trueFlag;
             // The cursor effect and its drawing are added only when all four conditions hold: the
             // value read from r00.u, focus, z63.c on the selection, and visibility.
-            if (((gh1) (ah3) composer.j(r00.u)).a() && focusState.b() && z63.c(fieldValue.b) && visible) {
-               composer.Z(-707487962);
+            if (((gh1) (ah3) composer.consume(r00.u)).a() && focusState.b() && z63.c(fieldValue.b) && visible) {
+               composer.startReplaceGroup(-707487962);
                je text = fieldValue.a;
                long selection = fieldValue.b;
                z63 range = new z63(selection);
-               boolean cursorChanged = composer.h(cursorState);
-               Object restartEffect = composer.L();
+               boolean cursorChanged = composer.changedInstance(cursorState);
+               Object restartEffect = composer.rememberedValue();
                if (cursorChanged || restartEffect == empty) {
                   restartEffect = new SelectionCallback(cursorState, null, (byte) 14);
-                  composer.i0(restartEffect);
+                  composer.updateRememberedValue(restartEffect);
                }
                w81.o(text, range, (Function2<Object, Object, Object>) restartEffect, composer);
                // The draw lambda is rebuilt when any of its five inputs changes.
-               boolean drawChanged = composer.h(cursorState) | composer.h(offsetMapping) | composer.f(fieldValue) | composer.h(focusState) | composer.f(textLayout);
-               Object drawLambda = composer.L();
+               boolean drawChanged = composer.changedInstance(cursorState) | composer.changedInstance(offsetMapping) | composer.changed(fieldValue) | composer.changedInstance(focusState) | composer.changed(textLayout);
+               Object drawLambda = composer.rememberedValue();
                if (drawChanged || drawLambda == empty) {
                   k9 cursorDraw = new k9(cursorState, offsetMapping, fieldValue, focusState, textLayout);
-                  composer.i0(cursorDraw);
+                  composer.updateRememberedValue(cursorDraw);
                   drawLambda = cursorDraw;
                }
                // If the conditions fail, modifier keeps its initial EmptyModifier.INSTANCE value, and that value is
                // what gets returned.
                modifier = h71.z(baseModifier, (Function1<Object, Object>) drawLambda);
-               composer.q(false);
+               composer.endReplaceGroup(false);
             } else {
-               composer.Z(-705473241);
-               composer.q(false);
+               composer.startReplaceGroup(-705473241);
+               composer.endReplaceGroup(false);
             }
-            composer.q(false);
+            composer.endReplaceGroup(false);
             return modifier;
          }
       }
