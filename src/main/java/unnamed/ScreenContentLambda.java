@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
       Modifier modifier = EmptyModifier.INSTANCE;
       ba2 existingScheduler = null;
       Unit unit = Unit.INSTANCE;
-      sf empty = uz.a;
+      EmptySentinel empty = ComposerConstants.EMPTY;
       boolean falseFlag = false;
       Object fourth = this.p3;
       Object third = this.p2;
