@@ -131,7 +131,7 @@ final class h61 {
 
 /** Compose runtime's collectAsState, over core's CollectorUtils. */
 final class qw2 {
-    static or1 i(StateFlow flow, Composer composer) {
+    static State<Object> i(StateFlow flow, Composer composer) {
         ObservedState state = CollectorUtils.collectAsState(flow, composer);
         return state::getValue;
     }

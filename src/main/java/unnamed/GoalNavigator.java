@@ -15,15 +15,15 @@ public class GoalNavigator {
     public static final String ROUTE = "route";
     public static final String REPLAN = "replan";
 
-    public final ly2 destination;
-    public final ly2 goalId;
-    public final ly2 route;
+    public final ValueHolder destination;
+    public final ValueHolder goalId;
+    public final ValueHolder route;
     private final ArrayList<String> backStack = new ArrayList<>();
 
     public GoalNavigator(String start) {
-        destination = new ly2(start);
-        goalId = new ly2(null);
-        route = new ly2(null);
+        destination = new ValueHolder(start);
+        goalId = new ValueHolder(null);
+        route = new ValueHolder(null);
     }
 
     public final String current() {

@@ -4,7 +4,7 @@ package unnamed;
  * The navigator's schedule mode: the day filter state and the way back to the Today screen.
  */
 public final class ModeHolder {
-    public final ly2 mode;
+    public final ValueHolder mode;
     private final GoalNavigator navigator;
 
     public ModeHolder(Navigator navigator) {

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Kinds 19 and 22: calls the latest function held in a state (an updated-state callback). */
 public final class NavigateAction implements Supplier {
-    public final or1 state;
+    public final State<Object> state;
     public final byte kind;
 
-    public NavigateAction(or1 state, byte kind) {
+    public NavigateAction(State<Object> state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -22,7 +22,7 @@ public final class PairAction implements Supplier {
     @Override
     public Object invoke() {
         if (kind == 21) {
-            return new ly2(((Set) first).contains(second));
+            return new ValueHolder(((Set) first).contains(second));
         }
         ((kotlin.jvm.functions.Function1) first).invoke(second);
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class PlanScreens {
         RemovalConfirmation(viewModel, confirming, composer);
         // What the top bars' edit and back do: open the plan's goal route, go back.
         Function1<Object, Object> onEdit = (Function1<Object, Object>) remembered(navigator, composer, () -> new OpenGoal(navigator));
-        ly2 leave = (ly2) remembered(navigator, composer, () -> new ly2(null));
+        ValueHolder leave = (ValueHolder) remembered(navigator, composer, () -> new ValueHolder(null));
         leave.setValue(remembered(navigator, composer, () -> new NavAction(navigator, null)));
         for (Plan plan : shownPlans(uiState)) {
             // A group per plan, so each plan keeps its own remembered handlers however the list changes.

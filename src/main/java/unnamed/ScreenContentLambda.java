@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             cg1 prefetchState = (cg1) first;
             Modifier layoutModifier = (Modifier) second;
             uf1 measurePolicy = (uf1) third;
-            or1 itemProvider = (or1) fourth;
+            State<Object> itemProvider = (State<Object>) fourth;
             gk2 saveableHolder = (gk2) arg0;
             Composer composer = (Composer) arg1;
             ((Integer) arg2).getClass();
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
          }
          case 3: {
             Navigator navigator = (Navigator) first;
-            ly2 filter = navigator.selectedFilter;
+            ValueHolder filter = navigator.selectedFilter;
             List items = (List) second;
             LinkedHashMap itemsByFilter = (LinkedHashMap) third;
             di insets = (di) fourth;
@@ -389,7 +389,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Plan plan = (Plan) first;
             Function1<Object, Object> onEdit = (Function1<Object, Object>) second;
             PlanViewModel planModel = (PlanViewModel) third;
-            or1 navigationState = (or1) fourth;
+            State<Object> navigationState = (State<Object>) fourth;
             lj2 rowScope = (lj2) arg0;
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
