@@ -109,7 +109,7 @@ final class Buttons {
     static void rowContent(Object content, Object composer) {
         Object block = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
         if (block instanceof Function3) {
-            ((Function3) content).invoke(lj2.INSTANCE, composer, 0);
+            ((Function3) content).invoke(RowScope.INSTANCE, composer, 0);
         } else if (block instanceof Function2) {
             ((Function2) content).invoke(composer, 0);
         }

@@ -93,7 +93,7 @@ final class dp2 {
 
 /** windowInsetsPadding. */
 final class c4 {
-    static Modifier s(Modifier modifier, di insets) {
+    static Modifier s(Modifier modifier, WindowInsets insets) {
         return modifier;
     }
 }

@@ -42,7 +42,7 @@ public final class GoalScreens {
         }
         button(onNewGoal, Resources.stringResource(R.string.goal_new, composer), composer);
         if (bottomContent != null) {
-            bottomContent.invoke(qw.INSTANCE, composer, 0);
+            bottomContent.invoke(ColumnScope.INSTANCE, composer, 0);
         }
     }
 

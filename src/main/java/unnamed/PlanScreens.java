@@ -54,7 +54,7 @@ public final class PlanScreens {
                 topBar = new ScreenContentLambda(plan, onEdit, viewModel, leave, (byte) 5);
                 composer.updateRememberedValue(topBar);
             }
-            ((ScreenContentLambda) topBar).invoke(lj2.INSTANCE, composer, 0);
+            ((ScreenContentLambda) topBar).invoke(RowScope.INSTANCE, composer, 0);
             // One checkbox handler per plan: it updates the item within this plan.
             boolean planChanged = composer.changed(plan);
             Object actions = composer.rememberedValue();
@@ -106,7 +106,7 @@ public final class PlanScreens {
             entry = new ScreenContentLambda(draft, viewModel, navigator, new ScreenOptions(true), (byte) 2);
             composer.updateRememberedValue(entry);
         }
-        ((ScreenContentLambda) entry).invoke(wi2.INSTANCE, composer, 0);
+        ((ScreenContentLambda) entry).invoke(LazyItemScope.INSTANCE, composer, 0);
         composer.endReplaceGroup(false);
     }
 

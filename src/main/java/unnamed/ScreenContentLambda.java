@@ -180,7 +180,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             CompletionLog log = (CompletionLog) second;
             String title = (String) third;
             String subtitle = (String) fourth;
-            qw column = (qw) arg0;
+            ColumnScope column = (ColumnScope) arg0;
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             column.getClass();
@@ -267,7 +267,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             PlanViewModel planModel = (PlanViewModel) second;
             Navigator navigator = (Navigator) third;
             ScreenOptions options = (ScreenOptions) fourth;
-            wi2 scope = (wi2) arg0;
+            LazyItemScope scope = (LazyItemScope) arg0;
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             scope.getClass();
@@ -329,8 +329,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             ValueHolder filter = navigator.selectedFilter;
             List items = (List) second;
             LinkedHashMap itemsByFilter = (LinkedHashMap) third;
-            di insets = (di) fourth;
-            e22 padding = (e22) arg0;
+            WindowInsets insets = (WindowInsets) fourth;
+            PaddingValues padding = (PaddingValues) arg0;
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             padding.getClass();
@@ -390,7 +390,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Function1<Object, Object> onEdit = (Function1<Object, Object>) second;
             PlanViewModel planModel = (PlanViewModel) third;
             State<Object> navigationState = (State<Object>) fourth;
-            lj2 rowScope = (lj2) arg0;
+            RowScope rowScope = (RowScope) arg0;
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             rowScope.getClass();

@@ -19,7 +19,7 @@ fun TodayRoute(nav: NavState, composer: Composer) {
     val stats = filter.stats
     val title = ResourceStrings.stringResource(R.string.today_week_title, composer)
     val subtitle = ResourceStrings.stringResource(R.string.today_week_count, composer).format(stats.weekCount, stats.weekTarget)
-    ScreenContentLambda(state.day, CompletionLog(filter.completedDates), title, subtitle, 1.toByte()).invoke(qw.INSTANCE, composer, 0)
+    ScreenContentLambda(state.day, CompletionLog(filter.completedDates), title, subtitle, 1.toByte()).invoke(ColumnScope.INSTANCE, composer, 0)
     TodayComponents.FilterButtons(navigator, composer)
     val groups = filter.groups
     val rows: (Int, List<ScheduleEntry>) -> List<(Any?, Any?) -> Any?> = { heading, entries ->
@@ -40,7 +40,7 @@ fun TodayRoute(nav: NavState, composer: Composer) {
         DayFilter.Upcoming to rows(R.string.today_upcoming, groups.upcoming),
         DayFilter.Done to rows(R.string.today_done, groups.completedToday),
     )
-    ScreenContentLambda(navigator, items, itemsByFilter, di(), 3.toByte()).invoke(e22(), composer, 0)
+    ScreenContentLambda(navigator, items, itemsByFilter, WindowInsets(), 3.toByte()).invoke(PaddingValues(), composer, 0)
 }
 
 /**

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's WindowInsets: no insets.
+package unnamed;
+
+public class WindowInsets {
+}
