@@ -15,10 +15,17 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.LongIterator;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.LongRange;
+import kotlin.text.StringsKt;
 
 /**
  * One three-argument callable whose behaviour is chosen by kind. The four p fields hold the values
@@ -225,25 +232,25 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                // Monday stays as it is.
                LocalDate weekStart = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
                // This week and the three before it, the oldest first.
-               u71 weekOffsets = new u71(3, 0, -1);
-               int weekCount = tv.H(weekOffsets, 10);
+               IntProgression weekOffsets = IntProgression.Companion.fromClosedRange(3, 0, -1);
+               int weekCount = CollectionsKt.collectionSizeOrDefault(weekOffsets, 10);
                ArrayList weeks = new ArrayList<>(weekCount);
                Iterator weekIterator = weekOffsets.iterator();
                // one row per week, Monday to Sunday
                while (true) {
-                  v71 weekProgress = (v71) weekIterator;
-                  if (!weekProgress.j) {
+                  IntIterator weekProgress = (IntIterator) weekIterator;
+                  if (!weekProgress.hasNext()) {
                      break;
                   }
                   // Each offset from weekOffsets moves back that many whole weeks from weekStart.
                   LocalDate monday = weekStart.minusWeeks(weekProgress.nextInt());
-                  yk1 dayOffsets = new yk1(0L, 6L);
-                  int dayCount = tv.H(dayOffsets, 10);
+                  LongRange dayOffsets = new LongRange(0L, 6L);
+                  int dayCount = CollectionsKt.collectionSizeOrDefault(dayOffsets, 10);
                   ArrayList days = new ArrayList<>(dayCount);
                   Iterator dayIterator = dayOffsets.iterator();
                   while (true) {
-                     xk1 dayProgress = (xk1) dayIterator;
-                     if (!dayProgress.i) {
+                     LongIterator dayProgress = (LongIterator) dayIterator;
+                     if (!dayProgress.hasNext()) {
                         break;
                      }
                      LocalDate day = monday.plusDays(dayProgress.nextLong());
@@ -274,7 +281,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                // The draft title is trimmed. A blank result gives a null title rather than an
                // empty string.
-               String trimmed = n03.a0(((NewGoalUiState) qw2.i(draftModel.uiState, composer).getValue()).title.a).toString();
+               String trimmed = StringsKt.trim(((NewGoalUiState) CollectorUtils.collectAsState(draftModel.uiState, composer).getValue()).title.a).toString();
                String title = trimmed.length() > 0 ? trimmed : null;
                boolean navigatorChanged = composer.changedInstance(navigator);
                Object openRef = composer.rememberedValue();
@@ -343,7 +350,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                // With the Today filter, the items passed in are shown as given. Any other filter
                // combines them with that filter's entry in itemsByFilter.
                if ((DayFilter) filter.getValue() != DayFilter.Today) {
-                  items = sv.Y(items, (Iterable) lm1.W((DayFilter) filter.getValue(), itemsByFilter));
+                  items = CollectionsKt.plus(items, (Iterable) MapsKt.getValue(itemsByFilter, (DayFilter) filter.getValue()));
                }
                Modifier listModifier = c4.s(x81.U(modifier, padding), insets);
                boolean navigatorChanged = composer.changedInstance(navigator);
@@ -372,9 +379,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             }
             if (composer.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : trueFlag)) {
                String label = (String) labelProvider.invoke(composer, 0);
-               // A label for which n03.O holds is reported through h61.c with the message below.
-               if (n03.O(label)) {
-                  h61.c("Label must not be blank");
+               if (StringsKt.isBlank(label)) {
+                  throw new IllegalArgumentException("Label must not be blank");
                }
                scope.getClass();
                // The entry's bits under mask 0xE move up nine places. For example, 4 becomes
