@@ -24,9 +24,15 @@ final class rf1 {
     }
 }
 
+/** LazyLayoutItemReusePolicy(factory): no slots are kept for reuse. */
+final class LazyLayoutItemReusePolicy {
+    LazyLayoutItemReusePolicy(rf1 factory) {
+    }
+}
+
 /** SubcomposeLayoutState. */
 final class f13 {
-    f13(m61 slotReusePolicy) {
+    f13(LazyLayoutItemReusePolicy slotReusePolicy) {
     }
 }
 

@@ -1,6 +1,8 @@
 // Stand-ins for Compose ui/foundation Modifier factories and elements (size, padding, scroll, background, border, clip, shadow): each returns the modifier it was given; elements hold nothing.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 @SuppressWarnings("unchecked")
 class ModifierUtils {
     static final ComposableLambda defaultContent = null;
@@ -34,6 +36,10 @@ final class LayoutUtils extends ModifierUtils {
 
     static <T> T padded(Object modifier, Object paddingValues) {
         return (T) modifier;
+    }
+
+    static Modifier drawWithContent(Modifier modifier, Function1<Object, Object> onDraw) {
+        return modifier;
     }
 
     static boolean matches(Object remembered, int keyHash) {

@@ -89,7 +89,7 @@ class AppContainer(context: Context) {
     private val emailVerificationModel by lazy { EmailVerificationViewModel(apiClient) }
     private val newGoalModel by lazy { GoalViewModel(apiClient, planStore, guestTokens, scope) }
     private val plansModel by lazy { PlanViewModel(apiClient, planStore, PlanEvents(settings.loggedIn)) }
-    private val replanModel by lazy { ScreenViewModel(m61(apiClient)) }
+    private val replanModel by lazy { ScreenViewModel(PlanRescheduler(apiClient)) }
 
     fun todayViewModel(): ScheduleViewModel = todayModel
 

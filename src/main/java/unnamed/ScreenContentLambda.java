@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             rf1 factory = (rf1) rememberedFactory;
             Object rememberedLayoutState = composer.rememberedValue();
             if (rememberedLayoutState == empty) {
-               m61 reusePolicy = new m61(factory);
+               LazyLayoutItemReusePolicy reusePolicy = new LazyLayoutItemReusePolicy(factory);
                rememberedLayoutState = new f13(reusePolicy);
                composer.updateRememberedValue(rememberedLayoutState);
             }
@@ -352,7 +352,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                if ((DayFilter) filter.getValue() != DayFilter.Today) {
                   items = CollectionsKt.plus(items, (Iterable) MapsKt.getValue(itemsByFilter, (DayFilter) filter.getValue()));
                }
-               Modifier listModifier = c4.s(x81.U(modifier, padding), insets);
+               Modifier listModifier = c4.s(LayoutUtils.padded(modifier, padding), insets);
                boolean navigatorChanged = composer.changedInstance(navigator);
                Object backRef = composer.rememberedValue();
                if (navigatorChanged || backRef == empty) {
@@ -481,7 +481,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                }
                // If the conditions fail, modifier keeps its initial EmptyModifier.INSTANCE value, and that value is
                // what gets returned.
-               modifier = h71.z(baseModifier, (Function1<Object, Object>) drawLambda);
+               modifier = LayoutUtils.drawWithContent(baseModifier, (Function1<Object, Object>) drawLambda);
                composer.endReplaceGroup(false);
             } else {
                composer.startReplaceGroup(-705473241);

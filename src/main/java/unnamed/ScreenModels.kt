@@ -39,10 +39,8 @@ private fun runSuspending(body: suspend (Any?) -> Any?, argument: Any?, continua
     return body.startCoroutineUninterceptedOrReturn(argument, continuation as Continuation<Any?>)
 }
 
-/** The replan's server side: reschedules a plan. Built with a factory (the lazy list's policy) it does nothing. */
-class m61(private val client: ApiClient?) {
-    constructor(@Suppress("UNUSED_PARAMETER") factory: Any?) : this(null as ApiClient?)
-
+/** The replan's server side: reschedules a plan. */
+class PlanRescheduler(private val client: ApiClient?) {
     /**
      * Shifts the plan's open steps [days] later in one reschedule request (a ShiftRequest, checked
      * against the plan's updatedAt); the plan the server returns.
@@ -103,7 +101,7 @@ class LaunchedAction(
         val failure = (outcome as? NetworkException)?.let { it.message ?: "failed" }
         while (true) {
             val current = viewModel.stateFlow.value as ScreenState? ?: return
-            if (viewModel.stateFlow.j(current, current.finish(effect, result, failure))) return
+            if (viewModel.stateFlow.compareAndSet(current, current.finish(effect, result, failure))) return
         }
     }
 }

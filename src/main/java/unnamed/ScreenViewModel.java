@@ -1,32 +1,48 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Screen state lives in stateFlow, where null means there is no screen state. Each update reads
  * the value, builds a copy, and stores it only if the value is still the one it read, retrying
  * otherwise.
  */
-public final class ScreenViewModel extends vf3 implements ActionHandler {
-   public final m61 owner;
+public final class ScreenViewModel extends ViewModel implements ActionHandler {
+   public final PlanRescheduler owner;
    public final Function0<Object> initialState;
-   public final oy2 stateFlow;
-   public final pp events;
-   public final tc2 uiState;
-   public final cs eventFlow;
+   public final MutableStateFlow<Object> stateFlow;
+   public final Channel<Object> events;
+   public final StateFlow<Object> uiState;
+   public final Flow<Object> eventFlow;
 
-   public ScreenViewModel(m61 owner) {
+   public ScreenViewModel(PlanRescheduler owner) {
       super();
       InitialState initial = InitialState.INSTANCE;
       this.owner = owner;
       this.initialState = initial;
-      this.stateFlow = x81.g(null);
-      this.events = oa0.a(-2, 6, null);
-      this.uiState = jz.m(this.stateFlow);
-      this.eventFlow = new cs(this.events);
+      this.stateFlow = StateFlowKt.MutableStateFlow(null);
+      this.events = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+      this.uiState = FlowKt.asStateFlow(this.stateFlow);
+      this.eventFlow = FlowKt.receiveAsFlow(this.events);
    }
 
    /**
@@ -62,7 +78,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
    public final void resetFlag() {
       // retries until the compare-and-set succeeds
       while(true) {
-         oy2 stateHolder = this.stateFlow;
+         MutableStateFlow<Object> stateHolder = this.stateFlow;
          Object current = stateHolder.getValue();
          ScreenState state = (ScreenState) current;
          ScreenState updated;
@@ -72,7 +88,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
             updated = null;
          }
 
-         if (stateHolder.j(current, updated)) {
+         if (stateHolder.compareAndSet(current, updated)) {
             return;
          }
       }
@@ -80,7 +96,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
 
    public final void clearConfirmation() {
       while(true) {
-         oy2 stateHolder = this.stateFlow;
+         MutableStateFlow<Object> stateHolder = this.stateFlow;
          Object current = stateHolder.getValue();
          ScreenState state = (ScreenState) current;
          ScreenState updated;
@@ -90,7 +106,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
             updated = null;
          }
 
-         if (stateHolder.j(current, updated)) {
+         if (stateHolder.compareAndSet(current, updated)) {
             return;
          }
       }
@@ -101,7 +117,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
     * both paths, so plan must not be null.
     */
    public final void selectPlan(Plan plan, ScreenFilter filter) {
-      oy2 stateHolder = this.stateFlow;
+      MutableStateFlow<Object> stateHolder = this.stateFlow;
       if (filter != null) {
          Object current;
          ScreenState updated;
@@ -113,16 +129,16 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
             } else {
                updated = null;
             }
-         } while(!stateHolder.j(current, updated));
+         } while(!stateHolder.compareAndSet(current, updated));
       } else {
-         stateHolder.k(null);
+         stateHolder.setValue(null);
       }
 
-      this.events.t(plan.id);
+      ChannelSends.trySend(this.events, plan.id);
    }
 
    public final void runAction(Function2<Object, Object, Object> action) {
-      oy2 stateHolder = this.stateFlow;
+      MutableStateFlow<Object> stateHolder = this.stateFlow;
       // Nothing happens when there is no state. The plan is read before the update, and that is
       // the plan the launched action receives.
       ScreenState currentState = (ScreenState) stateHolder.getValue();
@@ -139,10 +155,11 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
                updated = null;
             }
 
-            if (stateHolder.j(current, updated)) {
+            if (stateHolder.compareAndSet(current, updated)) {
                // The launch happens only after the update is stored, so a retried loop never
                // starts the action twice.
-               x81.P(h71.H(this), null, null, new LaunchedAction(action, plan, this, null, (byte)5), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new LaunchedAction(action, plan, this, null, (byte)5));
                return;
             }
          }
@@ -151,7 +168,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
    }
 
    public final void confirm() {
-      oy2 stateHolder = this.stateFlow;
+      MutableStateFlow<Object> stateHolder = this.stateFlow;
       ScreenState currentState = (ScreenState) stateHolder.getValue();
       if (currentState != null) {
          ScreenState readyState = null;
@@ -181,7 +198,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
                      } else {
                         updated = null;
                      }
-                  } while(!stateHolder.j(current, updated));
+                  } while(!stateHolder.compareAndSet(current, updated));
                } else {
                   ScreenMeta details = readyState.details;
                   List detailItems;
@@ -192,10 +209,10 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
                   }
 
                   List items = detailItems;
-                  // Missing details or items fall back to zk0.h, so ListEffect never receives
+                  // Missing details or items fall back to an empty list, so ListEffect never receives
                   // null.
                   if (detailItems == null) {
-                     items = zk0.h;
+                     items = CollectionsKt.emptyList();
                   }
 
                   this.runAction(new ListEffect(items, this, null));
@@ -213,13 +230,13 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
 
    /** Starts a replan of plan from the initial state. */
    public final void start(Plan plan, ScreenFilter filter) {
-      this.stateFlow.k(this.initialState.invoke());
+      this.stateFlow.setValue(this.initialState.invoke());
       this.selectPlan(plan, filter);
    }
 
    public final void setStep(int step) {
       while(true) {
-         oy2 stateHolder = this.stateFlow;
+         MutableStateFlow<Object> stateHolder = this.stateFlow;
          Object current = stateHolder.getValue();
          ScreenState state = (ScreenState)current;
          ScreenState updated;
@@ -230,7 +247,7 @@ public final class ScreenViewModel extends vf3 implements ActionHandler {
             updated = null;
          }
 
-         if (stateHolder.j(current, updated)) {
+         if (stateHolder.compareAndSet(current, updated)) {
             return;
          }
       }
