@@ -96,7 +96,7 @@ final class UiToolkit {
 
 final class Buttons {
     static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 

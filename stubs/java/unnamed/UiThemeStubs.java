@@ -49,6 +49,7 @@ final class AppColors extends ThemeColors {
 
 final class AppTypography extends TypographySet {
     final TextStyleSpec headlineSmall = new TextStyleSpec();
+    final TextStyleSpec titleMedium = new TextStyleSpec();
     final TextStyleSpec bodySmall = new TextStyleSpec();
     final TextStyleSpec bodyMedium = new TextStyleSpec();
     final TextStyleSpec bodyLarge = new TextStyleSpec();

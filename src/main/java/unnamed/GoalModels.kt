@@ -71,7 +71,7 @@ data class NewGoalUiState(
     /** The sheet's step: one per phase. */
     @JvmField val step: GenerationPhase = phase
 
-    class Title(@JvmField val a: CharSequence)
+    class Title(@JvmField val text: CharSequence)
 }
 
 @Serializable

@@ -169,11 +169,11 @@ public final class GoalScreens {
         PlanUiState plans = (PlanUiState) CollectorUtils.collectAsState(planModel.state, composer).getValue();
         if ((options == null || options.showDraftBanner) && draft.title != null) {
             composer.startReplaceGroup(-1524503203);
-            n63.b(Strings.stringResource(R.string.plans_draft_banner, new Object[]{draft.title}, composer), null, 0L, 0L, 0L, null, null, 0L, 0,
+            TextComposables.text(Strings.stringResource(R.string.plans_draft_banner, new Object[]{draft.title}, composer), null, 0L, 0L, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 0, 0, 131070);
-            p7.K((Function0<Object>) draft.onConfirm, null, true, null, null, null,
+            Buttons.iconButton((Function0<Object>) draft.onConfirm, null, true, null, null, null,
                     NavScreens.label(-1524503204, ResourceStrings.stringResource(R.string.plans_draft_continue, composer), composer), composer, 0, 0);
-            p7.K((Function0<Object>) draft.onDiscard, null, true, null, null, null,
+            Buttons.iconButton((Function0<Object>) draft.onDiscard, null, true, null, null, null,
                     NavScreens.label(-1524503205, ResourceStrings.stringResource(R.string.plans_draft_discard, composer), composer), composer, 0, 0);
             composer.endReplaceGroup(false);
         }
@@ -182,7 +182,7 @@ public final class GoalScreens {
         for (Plan plan : shownPlans) {
             composer.startReplaceGroup(-1524503208);
             final Plan shown = plan;
-            p7.K(new Supplier() {
+            Buttons.iconButton(new Supplier() {
                 @Override
                 public Object invoke() {
                     return onOpenPlan.invoke(shown.id);
@@ -193,9 +193,9 @@ public final class GoalScreens {
         }
         if (shownPlans.isEmpty() && !plans.getLoading()) {
             composer.startReplaceGroup(-1524503206);
-            n63.b(ResourceStrings.stringResource(R.string.plans_empty, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            TextComposables.text(ResourceStrings.stringResource(R.string.plans_empty, composer), null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     0, 0, 131070);
-            p7.K(onNewGoal, null, true, null, null, null,
+            Buttons.iconButton(onNewGoal, null, true, null, null, null,
                     NavScreens.label(-1524503207, ResourceStrings.stringResource(R.string.plans_describe_goal, composer), composer), composer, 0, 0);
             composer.endReplaceGroup(false);
         }

@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
       byte kind = this.kind;
       int changedDefault = 2;
       Modifier modifier = EmptyModifier.INSTANCE;
-      ba2 existingScheduler = null;
+      PrefetchScheduler existingScheduler = null;
       Unit unit = Unit.INSTANCE;
       EmptySentinel empty = ComposerConstants.EMPTY;
       boolean falseFlag = false;
@@ -78,11 +78,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
       boolean trueFlag = true;
       switch (kind) {
          case 0: {
-            cg1 prefetchState = (cg1) first;
+            LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) first;
             Modifier layoutModifier = (Modifier) second;
-            uf1 measurePolicy = (uf1) third;
+            LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) third;
             State<Object> itemProvider = (State<Object>) fourth;
-            gk2 saveableHolder = (gk2) arg0;
+            SaveableStateHolder saveableHolder = (SaveableStateHolder) arg0;
             Composer composer = (Composer) arg1;
             ((Integer) arg2).getClass();
             // Each cached value follows one pattern. The slot is read and compared with the
@@ -91,38 +91,38 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Object rememberedFactory = composer.rememberedValue();
             if (rememberedFactory == empty) {
                NavigateAction providerLambda = new NavigateAction(itemProvider, (byte) 22);
-               rememberedFactory = new rf1(saveableHolder, providerLambda);
+               rememberedFactory = new LazyLayoutItemContentFactory(saveableHolder, providerLambda);
                composer.updateRememberedValue(rememberedFactory);
             }
-            rf1 factory = (rf1) rememberedFactory;
+            LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory) rememberedFactory;
             Object rememberedLayoutState = composer.rememberedValue();
             if (rememberedLayoutState == empty) {
                LazyLayoutItemReusePolicy reusePolicy = new LazyLayoutItemReusePolicy(factory);
-               rememberedLayoutState = new f13(reusePolicy);
+               rememberedLayoutState = new SubcomposeLayoutState(reusePolicy);
                composer.updateRememberedValue(rememberedLayoutState);
             }
-            f13 layoutState = (f13) rememberedLayoutState;
+            SubcomposeLayoutState layoutState = (SubcomposeLayoutState) rememberedLayoutState;
             // The scheduler and the prefetch effect are set up only when prefetchState is
             // non-null.
             if (prefetchState != null) {
                composer.startReplaceGroup(1743490539);
                composer.startReplaceGroup(887527095);
                String fingerprint = Build.FINGERPRINT;
-               ba2 scheduler;
-               // Under Robolectric the fingerprint is "robolectric". There a ca2 kept in the
+               PrefetchScheduler scheduler;
+               // Under Robolectric the fingerprint is "robolectric". There a TestPrefetchScheduler kept in the
                // composition is used instead of a scheduler tied to the view.
                if (fingerprint != null && fingerprint.equals("robolectric")) {
                   composer.startReplaceGroup(1345548711);
                   Object testScheduler = composer.rememberedValue();
                   if (testScheduler == empty) {
-                     testScheduler = new ca2();
+                     testScheduler = new TestPrefetchScheduler();
                      composer.updateRememberedValue(testScheduler);
                   }
-                  scheduler = (ca2) testScheduler;
+                  scheduler = (TestPrefetchScheduler) testScheduler;
                   composer.endReplaceGroup(false);
                } else {
                   composer.startReplaceGroup(1345729441);
-                  View view = (View) composer.consume(q7.f);
+                  View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
                   boolean viewChanged = composer.changed(view);
                   Object viewScheduler = composer.rememberedValue();
                   // This is rebuilt when the view differs from the previous one, so a scheduler
@@ -130,26 +130,26 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   if (viewChanged || viewScheduler == empty) {
                      // one scheduler is shared per view through its tag
                      Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                     // Only a tag that already holds a ba2 is reused. Any other tag value is
-                     // replaced by a new ab for this view.
-                     if (tag instanceof ba2) {
-                        existingScheduler = (ba2) tag;
+                     // Only a tag that already holds a PrefetchScheduler is reused. Any other tag
+                     // value is replaced by a new AndroidPrefetchScheduler for this view.
+                     if (tag instanceof PrefetchScheduler) {
+                        existingScheduler = (PrefetchScheduler) tag;
                      }
                      if (existingScheduler == null) {
-                        viewScheduler = new ab(view);
+                        viewScheduler = new AndroidPrefetchScheduler(view);
                         view.setTag(R.id.compose_prefetch_scheduler, viewScheduler);
                      } else {
                         viewScheduler = existingScheduler;
                      }
                      composer.updateRememberedValue(viewScheduler);
                   }
-                  scheduler = (ba2) viewScheduler;
+                  scheduler = (PrefetchScheduler) viewScheduler;
                   composer.endReplaceGroup(false);
                }
                composer.endReplaceGroup(false);
                Object[] keys = {prefetchState, factory, layoutState, scheduler};
                // The prefetch effect is rebuilt whenever any of the four keys changed. The same
-               // four are passed in keys to w81.g.
+               // four are passed in keys to the DisposableEffect.
                boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(factory) | composer.changedInstance(layoutState) | composer.changedInstance(scheduler);
                Object effect = composer.rememberedValue();
                if (keysChanged || effect == empty) {
@@ -157,17 +157,16 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   composer.updateRememberedValue(effectLambda);
                   effect = effectLambda;
                }
-               w81.g(keys, (Function1<Object, Object>) effect, composer);
+               AccountScreens.disposableEffectKeys(keys, (LambdaFunction) effect, composer);
                composer.endReplaceGroup(false);
             } else {
                composer.startReplaceGroup(1744076749);
                composer.endReplaceGroup(false);
             }
-            int layoutDefaults = dg1.a;
             if (prefetchState != null) {
                // The prefetch modifier is added only when there is a prefetchState. A null result
                // keeps the earlier layoutModifier.
-               Modifier withPrefetch = layoutModifier.then(new ta3(prefetchState));
+               Modifier withPrefetch = layoutModifier.then(new TraversablePrefetchStateModifierElement(prefetchState));
                if (withPrefetch != null) {
                   layoutModifier = withPrefetch;
                }
@@ -179,7 +178,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                measure = new TwoArgLambda(factory, measurePolicy, (byte) 23);
                composer.updateRememberedValue(measure);
             }
-            wj3.f(layoutState, layoutModifier, (Function2<Object, Object, Object>) measure, composer, 8);
+            SubcomposeLayoutKt.SubcomposeLayout(layoutState, layoutModifier, (Function2<Object, Object, Object>) measure, composer, 8);
             return unit;
          }
          case 1: {
@@ -193,38 +192,37 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             column.getClass();
             // When this check fails, nothing in the row or the grid is drawn.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               wo0 fillWidth = qt2.a;
-               kj2 rowPolicy = jj2.a(xm1.k, a5.r, composer, 6);
+               FillElement fillWidth = FillModifiers.FILL_MAX_WIDTH;
+               RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, LayoutNodeSetters.centerVertically, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalValueMap locals = composer.currentLocalMap();
-               Modifier rowModifier = tz.M(composer, fillWidth);
-               mz.d.getClass();
+               Modifier rowModifier = Materializer.materialize(composer, fillWidth);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(kd1.W);
+                  composer.createNode(LayoutNode.factory);
                } else {
                   composer.useNode();
                }
-               fw2.j(a5.I, composer, rowPolicy);
-               fw2.j(a5.H, composer, locals);
+               NodeUpdater.set(LayoutNodeSetters.setMeasurePolicy, composer, rowPolicy);
+               NodeUpdater.set(LayoutNodeSetters.setCompositionLocalMap, composer, locals);
                Integer hashKey = keyHash;
-               fw2.j(a5.J, composer, hashKey);
-               fw2.h(composer);
-               fw2.j(a5.G, composer, rowModifier);
-               fj0 typographyLocal = ub3.a;
-               h73 titleStyle = ((sb3) composer.consume(typographyLocal)).h;
+               NodeUpdater.set(LayoutNodeSetters.setCompositeKeyHash, composer, hashKey);
+               NodeUpdater.finishKeyHash(composer);
+               NodeUpdater.set(LayoutNodeSetters.setModifier, composer, rowModifier);
+               CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
+               TextStyleSpec titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
                Object semantics = composer.rememberedValue();
                if (semantics == empty) {
                   semantics = new SelectorLambda((byte) 20);
                   composer.updateRememberedValue(semantics);
                }
-               n63.b(title, dp2.b(modifier, false, (Function1<Object, Object>) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+               TextComposables.text(title, SemanticsModifierKt.semantics(modifier, false, (Function1<Object, Object>) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                      131068);
-               h73 subtitleStyle = ((sb3) composer.consume(typographyLocal)).k;
-               n63.b(subtitle, null, ((ew) composer.consume(gw.a)).s, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
+               TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
+               TextComposables.text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                      131066);
                composer.endReplaceGroup(true);
-               jo.a(qt2.c(modifier, 12.0F), composer, 0);
+               Spacers.spacer(SizeKt.height(modifier, 12.0F), composer, 0);
                Set completedDates = log.completedDates;
                WeekGridDefaults gridDefaults = WeekGrid.DEFAULTS;
                today.getClass();
@@ -281,7 +279,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
                // The draft title is trimmed. A blank result gives a null title rather than an
                // empty string.
-               String trimmed = StringsKt.trim(((NewGoalUiState) CollectorUtils.collectAsState(draftModel.uiState, composer).getValue()).title.a).toString();
+               String trimmed = StringsKt.trim(((NewGoalUiState) CollectorUtils.collectAsState(draftModel.uiState, composer).getValue()).title.text).toString();
                String title = trimmed.length() > 0 ? trimmed : null;
                boolean navigatorChanged = composer.changedInstance(navigator);
                Object openRef = composer.rememberedValue();
@@ -352,7 +350,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                if ((DayFilter) filter.getValue() != DayFilter.Today) {
                   items = CollectionsKt.plus(items, (Iterable) MapsKt.getValue(itemsByFilter, (DayFilter) filter.getValue()));
                }
-               Modifier listModifier = c4.s(LayoutUtils.padded(modifier, padding), insets);
+               Modifier listModifier = WindowInsetsPaddingKt.windowInsetsPadding(LayoutUtils.padded(modifier, padding), insets);
                boolean navigatorChanged = composer.changedInstance(navigator);
                Object backRef = composer.rememberedValue();
                if (navigatorChanged || backRef == empty) {
@@ -385,7 +383,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                scope.getClass();
                // The entry's bits under mask 0xE move up nine places. For example, 4 becomes
                // 0x800, which lies inside 0x1c00.
-               w81.labelContent.render(label, Boolean.TRUE, entry, content, onClick, composer, changed << 9 & 0x1c00);
+               LabeledEntries.render(label, Boolean.TRUE, entry, content, onClick, composer, changed << 9 & 0x1c00);
             } else {
                composer.skipToGroupEnd();
             }
@@ -412,7 +410,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                      editAction = new PlanEditAction(onEdit, plan, (byte) 1);
                      composer.updateRememberedValue(editAction);
                   }
-                  p7.K((Function0<Object>) editAction, null, false, null, null, null, xm1.q, composer, 805306368, 510);
+                  Buttons.iconButton((Function0<Object>) editAction, null, false, null, null, null, PlanIcons.edit, composer, 805306368, 510);
                   boolean saveChanged = composer.changedInstance(planModel) | composer.changedInstance(plan);
                   Object saveAction = composer.rememberedValue();
                   if (saveChanged || saveAction == empty) {
@@ -438,44 +436,45 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             return unit;
          }
          default: {
-            ex2 textLayout = (ex2) first;
-            nh1 focusState = (nh1) second;
-            c63 fieldValue = (c63) third;
-            jy1 offsetMapping = (jy1) fourth;
+            SolidColor cursorBrush = (SolidColor) first;
+            LegacyTextFieldState focusState = (LegacyTextFieldState) second;
+            TextFieldValue fieldValue = (TextFieldValue) third;
+            OffsetMapping offsetMapping = (OffsetMapping) fourth;
             Modifier baseModifier = (Modifier) arg0;
             Composer composer = (Composer) arg1;
             ((Integer) arg2).getClass();
             composer.startReplaceGroup(-84507373);
             // cursorState is rebuilt whenever the animate setting read here changes.
-            boolean animate = (Boolean) composer.consume(r00.y);
+            boolean animate = (Boolean) composer.consume(CursorLocals.LocalCursorBlinkEnabled);
             boolean animateChanged = composer.changed(animate);
             Object rememberedCursor = composer.rememberedValue();
             if (animateChanged || rememberedCursor == empty) {
-               rememberedCursor = new n60(animate);
+               rememberedCursor = new CursorAnimationState(animate);
                composer.updateRememberedValue(rememberedCursor);
             }
-            n60 cursorState = (n60) rememberedCursor;
-            // A textLayout.a of 16L counts as not visible.
-            boolean visible = textLayout.a == 16L ? false : trueFlag;
+            CursorAnimationState cursorState = (CursorAnimationState) rememberedCursor;
+            // A cursor brush of 16L, the unspecified colour, counts as not visible.
+            boolean visible = cursorBrush.value == 16L ? false : trueFlag;
             // The cursor effect and its drawing are added only when all four conditions hold: the
-            // value read from r00.u, focus, z63.c on the selection, and visibility.
-            if (((gh1) (ah3) composer.consume(r00.u)).a() && focusState.b() && z63.c(fieldValue.b) && visible) {
+            // window's focus, the field's focus, a collapsed selection, and visibility.
+            if (((WindowInfo) composer.consume(CursorLocals.LocalWindowInfo)).isWindowFocused() && focusState.getHasFocus() && TextRange.isCollapsed(fieldValue.selection)
+                  && visible) {
                composer.startReplaceGroup(-707487962);
-               je text = fieldValue.a;
-               long selection = fieldValue.b;
-               z63 range = new z63(selection);
+               AnnotatedString text = fieldValue.text;
+               long selection = fieldValue.selection;
+               TextRange range = new TextRange(selection);
                boolean cursorChanged = composer.changedInstance(cursorState);
                Object restartEffect = composer.rememberedValue();
                if (cursorChanged || restartEffect == empty) {
                   restartEffect = new SelectionCallback(cursorState, null, (byte) 14);
                   composer.updateRememberedValue(restartEffect);
                }
-               w81.o(text, range, (Function2<Object, Object, Object>) restartEffect, composer);
+               EffectsKt.LaunchedEffect(text, range, (Function2<Object, Object, Object>) restartEffect, composer);
                // The draw lambda is rebuilt when any of its five inputs changes.
-               boolean drawChanged = composer.changedInstance(cursorState) | composer.changedInstance(offsetMapping) | composer.changed(fieldValue) | composer.changedInstance(focusState) | composer.changed(textLayout);
+               boolean drawChanged = composer.changedInstance(cursorState) | composer.changedInstance(offsetMapping) | composer.changed(fieldValue) | composer.changedInstance(focusState) | composer.changed(cursorBrush);
                Object drawLambda = composer.rememberedValue();
                if (drawChanged || drawLambda == empty) {
-                  k9 cursorDraw = new k9(cursorState, offsetMapping, fieldValue, focusState, textLayout);
+                  CursorDrawBlock cursorDraw = new CursorDrawBlock(cursorState, offsetMapping, fieldValue, focusState, cursorBrush);
                   composer.updateRememberedValue(cursorDraw);
                   drawLambda = cursorDraw;
                }

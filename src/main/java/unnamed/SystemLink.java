@@ -11,9 +11,9 @@ public final class SystemLink {
 
     /** "Remove plan" calls {@code onRemove}; "Back" calls {@code onLeave}. */
     public static void renderSteps(Function0<Object> onRemove, Function0<Object> onLeave, Composer composer, int changed) {
-        p7.K(onRemove, null, true, null, null, null,
+        Buttons.iconButton(onRemove, null, true, null, null, null,
                 NavScreens.label(-1902334311, ResourceStrings.stringResource(R.string.plans_remove_plan, composer), composer), composer, 0, 0);
-        p7.K(onLeave, null, true, null, null, null,
+        Buttons.iconButton(onLeave, null, true, null, null, null,
                 NavScreens.label(-1902334312, ResourceStrings.stringResource(R.string.plans_back, composer), composer), composer, 0, 0);
     }
 }

@@ -16,7 +16,7 @@ public final class WeekGrid {
                 CalendarDay day = (CalendarDay) cell;
                 long color = day.completed ? completedColor : day.future ? DEFAULTS.futureColor : DEFAULTS.openColor;
                 String label = day.completed ? "\u2713" : String.valueOf(day.date.getDayOfMonth());
-                n63.b(label, modifier, color, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                TextComposables.text(label, modifier, color, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
         }
     }
