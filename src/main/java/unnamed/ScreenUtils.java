@@ -5,13 +5,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Replan helpers: the step clamp, and the day's item list. */
+/** The day's item list. */
 public final class ScreenUtils {
     private ScreenUtils() {
-    }
-
-    public static int s(int value, int max) {
-        return Math.min(value, max);
     }
 
     /** Composes each item (a composable taking the composer and its changed flags) in order; onBack answers the system back and shows nothing. */

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -241,8 +242,8 @@ public final class ScreenViewModel extends ViewModel implements ActionHandler {
          ScreenState state = (ScreenState)current;
          ScreenState updated;
          if (state != null) {
-            // The step passes through ScreenUtils.s with MAX_STEP before it is stored.
-            updated = ScreenState.copy(state, null, null, ScreenUtils.s(step, ScreenState.MAX_STEP), null, null, false, null, false, 983);
+            // The step is capped at MAX_STEP before it is stored.
+            updated = ScreenState.copy(state, null, null, RangesKt.coerceAtMost(step, ScreenState.MAX_STEP), null, null, false, null, false, 983);
          } else {
             updated = null;
          }
