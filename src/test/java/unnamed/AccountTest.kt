@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 3-7: the account sheet, opened and driven by taps on what it shows. */
+/** The account sheet, opened and driven by taps on what it shows. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppHarness() {
     private fun storedToken() = runBlocking { container.planStore.getAccessToken() }

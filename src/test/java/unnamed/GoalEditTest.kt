@@ -65,7 +65,7 @@ class GoalEditTest : AppHarness() {
     private fun client() = (nav.viewModel(NavState.PLANS) as PlanViewModel).state.value as PlanUiState
 
     @Test
-    fun job14_goalsListOpensEachGoalPhasesExpandAndCollapseStepCardsActOnTheServer() {
+    fun goalsListOpensEachGoalPhasesExpandAndCollapseStepCardsActOnTheServer() {
         goalsShown()
         assertEquals(listOf(1, 1, 1, 1), listOf("button: Learn Spanish", "button: Run a 10k", "button: Close", "button: New goal").map(::count))
         tap("Learn Spanish")
@@ -96,7 +96,7 @@ class GoalEditTest : AppHarness() {
     }
 
     @Test
-    fun job13_editFormTakesDeadlineFromButtonAndPickerSavesAndShowsConflict() {
+    fun editFormTakesDeadlineFromButtonAndPickerSavesAndShowsConflict() {
         goalsShown()
         tap("Learn Spanish")
         tap("Edit: Verbs")
@@ -148,7 +148,7 @@ class GoalEditTest : AppHarness() {
     }
 
     @Test
-    fun job17_stepMaterialOpensItsSearchPage() {
+    fun stepMaterialOpensItsSearchPage() {
         goalsShown()
         tap("Learn Spanish")
         tap("Search: Spanish Verbs")

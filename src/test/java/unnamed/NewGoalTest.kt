@@ -39,7 +39,7 @@ class NewGoalTest : AppHarness() {
     }
 
     @Test
-    fun job9_describeGenerateReviewAndKeep() {
+    fun describeGenerateReviewAndKeep() {
         storedBeforeLaunch(null)
         launch()
         tap("Plans")
@@ -68,7 +68,7 @@ class NewGoalTest : AppHarness() {
     }
 
     @Test
-    fun job9_dailyLimitAndOfflineShowTheirMessagesAndTheDraftSurvivesARestart() {
+    fun dailyLimitAndOfflineShowTheirMessagesAndTheDraftSurvivesARestart() {
         launch()
         waitFor("text: Step 1 of 3")
         type("Describe your goal", "Learn to juggle")
@@ -94,7 +94,7 @@ class NewGoalTest : AppHarness() {
     }
 
     @Test
-    fun job9_cancelStopsPollingAndCancelsThatJobOnly() {
+    fun cancelStopsPollingAndCancelsThatJobOnly() {
         launch()
         waitFor("text: Step 1 of 3")
         type("Describe your goal", "Write a novel")
@@ -158,7 +158,7 @@ class NewGoalTest : AppHarness() {
     }
 
     @Test
-    fun job10_signedInLaunchClaimsTheGuestDraftOnceAndShowsIt() {
+    fun signedInLaunchClaimsTheGuestDraftOnceAndShowsIt() {
         val c = storedBeforeLaunch("guest-1")
         server.guestDrafts["guest-1"] = server.draftPlan("Learn Spanish", null, 3)
         launch()

@@ -46,7 +46,7 @@ class PlansTest : AppHarness() {
     private fun serverSteps(goal: String) = serverPlan(goal)["steps"]!!.jsonArray.map { it.jsonObject }
 
     @Test
-    fun job11_plansLoadRefreshTicksSaveAPlanRemovedComesBackAndAnItemRemovedIsDeleted() {
+    fun plansLoadRefreshTicksSaveAPlanRemovedComesBackAndAnItemRemovedIsDeleted() {
         plansScreen("Learn Spanish", "Run a 10k")
         server.plansOf(email).add(server.draftPlan("Read more", LocalDate.now().plusDays(6).toString(), 3))
         tap("Refresh")

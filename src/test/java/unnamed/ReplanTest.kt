@@ -44,7 +44,7 @@ class ReplanTest : AppHarness() {
     private fun reschedules() = server.requests.filter { it.path.endsWith("/reschedule") }
 
     @Test
-    fun job15_replanByThreeDaysMovesTheOpenStepsAndThePlansShowTheNewDates() {
+    fun replanByThreeDaysMovesTheOpenStepsAndThePlansShowTheNewDates() {
         val plan = replanOpened()
         val before = serverDates()
         assertTrue(screen().contains("text: Replan Learn chess\nfield: Days=0\ntext: Steps that move: ${before.size - 1}\ntext: Learn chess: session 2, due ${before[1]}"))

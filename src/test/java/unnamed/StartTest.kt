@@ -19,7 +19,7 @@ class StartTest : AppHarness() {
     private val account: AuthViewModel get() = nav.viewModel(NavState.ACCOUNT) as AuthViewModel
 
 
-    /** Job 1: the root composes the navigation signed out, and signed in once a token is stored. */
+    /** The root composes the navigation signed out, and signed in once a token is stored. */
     @Test
     fun startComposesNavigationSignedOutAndSignedIn() {
         launch()
@@ -42,7 +42,7 @@ class StartTest : AppHarness() {
         }
     }
 
-    /** Job 2: reset, verify and invite links reach their handlers; the first campaign is kept. */
+    /** Reset, verify and invite links reach their handlers; the first campaign is kept. */
     @Test
     fun linksReachTheirHandlersAndKeepTheFirstCampaign() {
         server.addAccount("Ada", "ada@example.com", "correct horse battery")
@@ -70,7 +70,7 @@ class StartTest : AppHarness() {
         assertEquals("CODE", nav.inviteCode)
     }
 
-    /** Job 8: a stored token survives a restart. */
+    /** A stored token survives a restart. */
     @Test
     fun storedTokenSurvivesRestart() {
         launch()
@@ -85,7 +85,7 @@ class StartTest : AppHarness() {
     }
 
     /**
-     * Job 8: signed in with a plan, the server forgets the session; refreshing the plans answers 401, and Plans,
+     * Signed in with a plan, the server forgets the session; refreshing the plans answers 401, and Plans,
      * Goals and Today then show no plan of the old account, and Today offers Sign in; signing in again shows it.
      */
     @Test
@@ -117,7 +117,7 @@ class StartTest : AppHarness() {
         waitFor("text: Learn chess")
     }
 
-    /** Job 16: the verification dialog's resend sends a new email; dismiss closes the dialog. */
+    /** The verification dialog's resend sends a new email; dismiss closes the dialog. */
     @Test
     fun verificationDialogResendsAndDismisses() {
         launch()

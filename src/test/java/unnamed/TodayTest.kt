@@ -54,7 +54,7 @@ class TodayTest : AppHarness() {
     }
 
     @Test
-    fun job12_todayShowsGroupsAndWeekCountAndDoneSnoozeAndMoveReachTheServerAndSurviveARefresh() {
+    fun todayShowsGroupsAndWeekCountAndDoneSnoozeAndMoveReachTheServerAndSurviveARefresh() {
         addPlan("A", "active", step("a1", -2), step("a2", 0), step("a3", 0, true), step("a4", 1), step("a5", -9, true))
         addPlan("B", "archived", step("b1", 0))
         addPlan("C", "active", step("c1", 5))
@@ -106,7 +106,7 @@ class TodayTest : AppHarness() {
     }
 
     @Test
-    fun job12_signedOutUserSeesGuestPlanStepsAndTickingOneKeepsIt() {
+    fun signedOutUserSeesGuestPlanStepsAndTickingOneKeepsIt() {
         server.addAccount("Ada", email, "correct horse battery")
         guestToday(0, 3, emptySet(), 0, 1)
         waitFor("text: Chess 0")
