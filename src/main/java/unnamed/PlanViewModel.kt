@@ -270,8 +270,6 @@ class PlanViewModel(
     companion object {
         private val plansKey = PreferenceKey("plans", ListSerializer(Plan.serializer()), true)
 
-        @JvmField val DEFAULTS = PlanViewModelDefaults()
-
         @JvmStatic
         fun isPlanConflict(error: ApiException): Boolean =
             error is HttpException &&

@@ -65,17 +65,14 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
    @Override
    public final Object invoke(Object arg0, Object arg1, Object arg2) {
       byte kind = this.kind;
-      int changedDefault = 2;
       Modifier modifier = EmptyModifier.INSTANCE;
       PrefetchScheduler existingScheduler = null;
       Unit unit = Unit.INSTANCE;
       EmptySentinel empty = ComposerConstants.EMPTY;
-      boolean falseFlag = false;
       Object fourth = this.p3;
       Object third = this.p2;
       Object second = this.p1;
       Object first = this.p0;
-      boolean trueFlag = true;
       switch (kind) {
          case 0: {
             LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) first;
@@ -224,7 +221,6 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                composer.endReplaceGroup(true);
                Spacers.spacer(SizeKt.height(modifier, 12.0F), composer, 0);
                Set completedDates = log.completedDates;
-               WeekGridDefaults gridDefaults = WeekGrid.DEFAULTS;
                today.getClass();
                // This is the Monday on or before today. A Thursday moves back three days, and a
                // Monday stays as it is.
@@ -276,7 +272,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // The draft title is trimmed. A blank result gives a null title rather than an
                // empty string.
                String trimmed = StringsKt.trim(((NewGoalUiState) CollectorUtils.collectAsState(draftModel.uiState, composer).getValue()).title.text).toString();
@@ -322,7 +318,6 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   composer.updateRememberedValue(callbackRef);
                }
                Function1<Object, Object> callback = (Function1<Object, Object>) callbackRef;
-               PlanViewModelDefaults defaults = PlanViewModel.DEFAULTS;
                GoalScreens.NewGoalContent(planModel, store, openNewGoalAgain, callback, null, options, composer, 196616);
             } else {
                composer.skipToGroupEnd();
@@ -342,9 +337,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             // When the bits of changed under mask 6 are both clear, they are filled from whether
             // padding changed: 4 if it did, otherwise 2.
             if ((changed & 6) == 0) {
-               changed |= composer.changed(padding) ? 4 : changedDefault;
+               changed |= composer.changed(padding) ? 4 : 2;
             }
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : falseFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                // With the Today filter, the items passed in are shown as given. Any other filter
                // combines them with that filter's entry in itemsByFilter.
                if ((DayFilter) filter.getValue() != DayFilter.Today) {
@@ -373,9 +368,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             if ((changed & 6) == 0) {
-               changed |= composer.changed(entry) ? 4 : changedDefault;
+               changed |= composer.changed(entry) ? 4 : 2;
             }
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : trueFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                String label = (String) labelProvider.invoke(composer, 0);
                if (StringsKt.isBlank(label)) {
                   throw new IllegalArgumentException("Label must not be blank");
@@ -454,7 +449,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
             }
             CursorAnimationState cursorState = (CursorAnimationState) rememberedCursor;
             // A cursor brush of 16L, the unspecified colour, counts as not visible.
-            boolean visible = cursorBrush.value == 16L ? false : trueFlag;
+            boolean visible = cursorBrush.value != 16L;
             // The cursor effect and its drawing are added only when all four conditions hold: the
             // window's focus, the field's focus, a collapsed selection, and visibility.
             if (((WindowInfo) composer.consume(CursorLocals.LocalWindowInfo)).isWindowFocused() && focusState.getHasFocus() && TextRange.isCollapsed(fieldValue.selection)
