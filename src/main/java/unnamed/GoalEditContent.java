@@ -87,7 +87,6 @@ public final class GoalEditContent implements TriFunction {
         Object second = this.second;
         Object first = this.first;
         Object fourth = this.fourth;
-        boolean fallback = false;
         switch (kind) {
             case 0:
                 {
@@ -243,9 +242,7 @@ public final class GoalEditContent implements TriFunction {
                     ComposableContent bottomContent = (ComposableContent) fourth;
                     UiComposer composer = (UiComposer) composerObject;
                     int changed = (Integer) changedObject;
-                    // fallback is always false here, so this matches the check used by the other
-                    // branches.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object openNewGoal = composer.rememberedValue();
                         if (navigatorChanged || openNewGoal == empty) {

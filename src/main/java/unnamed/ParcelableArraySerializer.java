@@ -26,7 +26,7 @@ public abstract class ParcelableArraySerializer implements Serializer {
          Parcelable[] parcelables;
          // From API 34 the typed lookup is used, and older versions fall back to the untyped
          // getter.
-         if (Build.VERSION.SDK_INT >= 34) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             parcelables = (Parcelable[])AndroidCompat.getParcelableArrayCompat(bundle, key, javaClass);
          } else {
             parcelables = bundle.getParcelableArray(key);

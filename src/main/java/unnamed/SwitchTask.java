@@ -611,13 +611,12 @@ public final class SwitchTask implements ValueSupplier {
 
           // API 34 and up get options that allow a background start. API 36 and up also enable
           // background interaction unless the intent disables it, which this intent never does.
-          if (Build.VERSION.SDK_INT >= 34) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activityOptions = ActivityOptions.makeBasic();
             BackgroundStartHelper.allowBackgroundStart(activityOptions);
           }
 
-          int sdkAtLeast36 = 36;
-          if (Build.VERSION.SDK_INT >= sdkAtLeast36) {
+          if (Build.VERSION.SDK_INT >= 36) {
             if (activityOptions == null) {
               activityOptions = ActivityOptions.makeBasic();
             }
