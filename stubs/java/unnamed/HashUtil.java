@@ -1,4 +1,4 @@
-// Stand-in for the R8 data-class hashCode helpers: (acc + field hash) * multiplier.
+// Stand-in for the data-class hashCode steps R8 outlined: (acc + field hash) * multiplier.
 package unnamed;
 
 import java.util.Objects;

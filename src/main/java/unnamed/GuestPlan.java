@@ -96,7 +96,7 @@ public final class GuestPlan {
 
     @Override
     public final int hashCode() {
-        return this.completedSteps.hashCode() + HashHelpers.addStringHash((this.preview.hashCode() + (this.goal.hashCode() * 31)) * 31, 31, this.createdDay);
+        return this.completedSteps.hashCode() + HashUtil.hashString((this.preview.hashCode() + (this.goal.hashCode() * 31)) * 31, 31, this.createdDay);
     }
 
     @Override

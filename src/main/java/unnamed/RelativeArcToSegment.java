@@ -52,8 +52,8 @@ public final class RelativeArcToSegment extends PathSegment {
       // added without multiplying. It must change together with equals.
       int result = Float.hashCode(this.radiusX) * 31;
       result = DataClassHelpers.hashFloat(this.radiusY, result, 31);
-      int withFlags = HashHelpers.hashBoolean(
-         HashHelpers.hashBoolean(DataClassHelpers.hashFloat(this.theta, result, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc
+      int withFlags = HashUtil.hashBoolean(
+         HashUtil.hashBoolean(DataClassHelpers.hashFloat(this.theta, result, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc
       );
       result = DataClassHelpers.hashFloat(this.arcStartDx, withFlags, 31);
       return Float.hashCode(this.arcStartDy) + result;
