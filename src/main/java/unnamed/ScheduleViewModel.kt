@@ -173,12 +173,12 @@ class ScheduleViewModel(
 
     private suspend fun handleSession(session: UserSession) {
         // Edits are dropped until a first snapshot has been applied.
-        val f = snapshot ?: return
+        val previousFeed = snapshot ?: return
         lastUser = null
         _state.update { it.copy(planConflict = false) }
-        // The edit is applied and saved before any server call; f stays unchanged for rollback.
-        val updatedFeed = f.copy(
-            entries = f.entries.map { entry ->
+        // The edit is applied and saved before any server call; previousFeed stays unchanged for rollback.
+        val updatedFeed = previousFeed.copy(
+            entries = previousFeed.entries.map { entry ->
                 if (entry.id == session.id) {
                     when (val update = session.update) {
                         is CompletionEdit -> entry.copy(
@@ -224,8 +224,8 @@ class ScheduleViewModel(
             }
 
             // Roll back to the snapshot from before the local edit.
-            applySnapshot(f)
-            repository.ensureNoGuests(f)
+            applySnapshot(previousFeed)
+            repository.ensureNoGuests(previousFeed)
         }
     }
 
