@@ -7,8 +7,8 @@ public final class FinishStep extends StepBase {
      */
     public static final FinishStep DEFAULT = new FinishStep(0, 0, 3);
 
-    public FinishStep(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public FinishStep(int ints, int objects, int mask) {
+        super(ints, objects, mask);
     }
 
     @Override

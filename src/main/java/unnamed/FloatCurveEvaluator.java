@@ -12,14 +12,14 @@ public final class FloatCurveEvaluator implements CurveFunction {
     @Override
     public final Object evaluate(Object obj, Object obj2) {
         ScaleContext context = (ScaleContext) obj;
-        float p1 = (Float) obj2;
+        float fraction = (Float) obj2;
         float result;
         switch (this.kind) {
             case 0:
-                result = SharedFunctions.interpolate(context, false, this.stops, p1);
+                result = SharedFunctions.interpolate(context, false, this.stops, fraction);
                 break;
             default:
-                result = SharedFunctions.interpolate(context, true, this.stops, p1);
+                result = SharedFunctions.interpolate(context, true, this.stops, fraction);
                 break;
         }
         return result;

@@ -20,15 +20,15 @@ public abstract class LifecycleClassResolver {
      * listing adapter constructors.
      */
     public static int resolveObserverType(Class klass) {
-        Integer num = (Integer) typeCache.get(klass);
-        if (num != null) {
-            return num.intValue();
+        Integer cachedType = (Integer) typeCache.get(klass);
+        if (cachedType != null) {
+            return cachedType.intValue();
         }
         // Anonymous and local classes have no canonical name and stay type 1.
         String canonicalName = klass.getCanonicalName();
         int type = 1;
         if (canonicalName != null) {
-            List arrayList = null;
+            List adapterConstructors = null;
             Constructor constructor;
             try {
                 Package parentPackage = klass.getPackage();
@@ -40,15 +40,15 @@ public abstract class LifecycleClassResolver {
                     name = name.substring(pkg.length() + 1);
                 }
                 String adapterName = StringOps.replace(name, ".", "_").concat("_LifecycleAdapter");
-                String str;
+                String adapterClassName;
                 if (pkg.isEmpty()) {
-                    str = adapterName;
+                    adapterClassName = adapterName;
                 } else {
-                    str = pkg + "." + adapterName;
+                    adapterClassName = pkg + "." + adapterName;
                 }
                 // The adapter must declare a constructor taking klass. A missing class falls back
                 // to method scanning; a missing constructor throws.
-                constructor = Class.forName(str).getDeclaredConstructor(klass);
+                constructor = Class.forName(adapterClassName).getDeclaredConstructor(klass);
                 if (!constructor.isAccessible()) {
                     constructor.setAccessible(true);
                 }
@@ -62,12 +62,12 @@ public abstract class LifecycleClassResolver {
                 type = 2;
             } else {
                 ClassInfoCache classInfoCache = ClassInfoCache.INSTANCE;
-                HashMap hashMap = classInfoCache.callbacks;
-                Boolean bool2 = (Boolean) hashMap.get(klass);
+                HashMap callbacks = classInfoCache.callbacks;
+                Boolean cachedHasAnnotatedMethods = (Boolean) callbacks.get(klass);
                 boolean hasAnnotatedMethods;
                 // Declared methods are scanned once per class, and the result is kept in
                 // ClassInfoCache.
-                if (bool2 == null) {
+                if (cachedHasAnnotatedMethods == null) {
                     Method[] methods;
                     try {
                         methods = klass.getDeclaredMethods();
@@ -78,7 +78,7 @@ public abstract class LifecycleClassResolver {
                     int i = 0;
                     while (true) {
                         if (i >= length) {
-                            hashMap.put(klass, Boolean.FALSE);
+                            callbacks.put(klass, Boolean.FALSE);
                             hasAnnotatedMethods = false;
                             break;
                         }
@@ -91,7 +91,7 @@ public abstract class LifecycleClassResolver {
                         i++;
                     }
                 } else {
-                    hasAnnotatedMethods = bool2.booleanValue();
+                    hasAnnotatedMethods = cachedHasAnnotatedMethods.booleanValue();
                 }
                 // Classes with annotated methods keep type 1.
                 if (!hasAnnotatedMethods) {
@@ -103,23 +103,23 @@ public abstract class LifecycleClassResolver {
                             typeCache.put(klass, type);
                             return type;
                         }
-                        arrayList = new ArrayList((Collection) callbackCache.get(superclass));
+                        adapterConstructors = new ArrayList((Collection) callbackCache.get(superclass));
                     }
-                    for (Class cls : klass.getInterfaces()) {
-                        if (cls != null && LifecycleListener.class.isAssignableFrom(cls)) {
-                            if (resolveObserverType(cls) == 1) {
+                    for (Class iface : klass.getInterfaces()) {
+                        if (iface != null && LifecycleListener.class.isAssignableFrom(iface)) {
+                            if (resolveObserverType(iface) == 1) {
                                 typeCache.put(klass, type);
                                 return type;
                             }
-                            if (arrayList == null) {
-                                arrayList = new ArrayList();
+                            if (adapterConstructors == null) {
+                                adapterConstructors = new ArrayList();
                             }
-                            arrayList.addAll((Collection) callbackCache.get(cls));
+                            adapterConstructors.addAll((Collection) callbackCache.get(iface));
                         }
                     }
                     // A class with no lifecycle ancestors stays type 1.
-                    if (arrayList != null) {
-                        callbackCache.put(klass, arrayList);
+                    if (adapterConstructors != null) {
+                        callbackCache.put(klass, adapterConstructors);
                         type = 2;
                     }
                 }
@@ -132,9 +132,9 @@ public abstract class LifecycleClassResolver {
     /**
      * Always throws. Reflection and constructor failures are wrapped in RuntimeException.
      */
-    public static void invokeAdapterConstructor(Constructor constructor, LifecycleListener o) {
+    public static void invokeAdapterConstructor(Constructor constructor, LifecycleListener observer) {
         try {
-            constructor.newInstance(o).getClass();
+            constructor.newInstance(observer).getClass();
             // The created instance never passes the adapter type check.
             throw new ClassCastException();
         } catch (IllegalAccessException e) {

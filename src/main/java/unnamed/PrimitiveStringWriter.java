@@ -21,15 +21,15 @@ public final class PrimitiveStringWriter extends AbstractValueWriter {
     }
 
     @Override
-    public final void writeString(String str) {
+    public final void writeString(String value) {
         switch (this.kind) {
             case 0: {
-                LiteralValue literal = new LiteralValue(str, false, (TypeDescriptor) this.payload);
+                LiteralValue literal = new LiteralValue(value, false, (TypeDescriptor) this.payload);
                 this.owner.putElement(literal, this.tag);
                 return;
             }
             default:
-                super.writeString(str);
+                super.writeString(value);
                 return;
         }
     }
@@ -44,55 +44,55 @@ public final class PrimitiveStringWriter extends AbstractValueWriter {
         }
     }
 
-    public final void writeStringValue(String str) {
-        LiteralValue literal = new LiteralValue(str, false, null);
+    public final void writeStringValue(String value) {
+        LiteralValue literal = new LiteralValue(value, false, null);
         this.owner.putElement(literal, this.tag);
     }
 
     @Override
-    public final void writeShort(short s) {
+    public final void writeShort(short value) {
         switch (this.kind) {
             case 1:
-                writeStringValue(String.valueOf(s & 0xffff));
+                writeStringValue(String.valueOf(value & 0xffff));
                 return;
             default:
-                super.writeShort(s);
+                super.writeShort(value);
                 return;
         }
     }
 
     @Override
-    public final void writeByte(byte b) {
+    public final void writeByte(byte value) {
         switch (this.kind) {
             case 1:
-                writeStringValue(String.valueOf(b & 0xff));
+                writeStringValue(String.valueOf(value & 0xff));
                 return;
             default:
-                super.writeByte(b);
+                super.writeByte(value);
                 return;
         }
     }
 
     @Override
-    public final void writeInt(int i) {
+    public final void writeInt(int value) {
         switch (this.kind) {
             case 1:
-                writeStringValue(Integer.toUnsignedString(i));
+                writeStringValue(Integer.toUnsignedString(value));
                 return;
             default:
-                super.writeInt(i);
+                super.writeInt(value);
                 return;
         }
     }
 
     @Override
-    public final void writeLong(long j) {
+    public final void writeLong(long value) {
         switch (this.kind) {
             case 1:
-                writeStringValue(Long.toUnsignedString(j));
+                writeStringValue(Long.toUnsignedString(value));
                 return;
             default:
-                super.writeLong(j);
+                super.writeLong(value);
                 return;
         }
     }

@@ -7,8 +7,8 @@ public final class ReadyStep extends StepBase {
      */
     public static final ReadyStep DEFAULT = new ReadyStep(0, 0, 3);
 
-    public ReadyStep(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public ReadyStep(int ints, int objects, int mask) {
+        super(ints, objects, mask);
     }
 
     @Override

@@ -25,33 +25,33 @@ public final class StepMaterialSerializer implements GeneratedSerializer {
     public final Object deserialize(ValueDecoder2 decoder) {
         SerialDescriptor serialDesc = descriptor;
         ValueDecoder beginStructure = decoder.beginStructure(serialDesc);
-        boolean z = true;
-        String str3 = null;
-        String str4 = null;
+        boolean reading = true;
+        String kind = null;
+        String label = null;
         // Bit 1 is set once kind is read and bit 2 once label is read. The mask goes to the
         // constructor with the values, which stay null when unread.
-        int i2 = 0;
-        while (z) {
+        int mask = 0;
+        while (reading) {
             // Elements may arrive in any order, and -1 ends the structure.
-            int readSize = beginStructure.readSize(serialDesc);
-            if (readSize == -1) {
-                z = false;
-            } else if (readSize == 0) {
-                str3 = beginStructure.readString(serialDesc, 0);
-                i2 |= 1;
-            } else if (readSize != 1) {
+            int index = beginStructure.readSize(serialDesc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                kind = beginStructure.readString(serialDesc, 0);
+                mask |= 1;
+            } else if (index != 1) {
                 // Any index other than 0 or 1 is rejected, and the result is null without closing
                 // the structure.
-                Preconditions.unknownIndex(readSize);
+                Preconditions.unknownIndex(index);
                 return null;
             } else {
-                str4 = beginStructure.readString(serialDesc, 1);
-                i2 |= 2;
+                label = beginStructure.readString(serialDesc, 1);
+                mask |= 2;
             }
         }
         // Closed only after the loop sees -1.
         beginStructure.close(serialDesc);
-        return new StepMaterial(i2, str3, str4);
+        return new StepMaterial(mask, kind, label);
     }
 
     @Override 

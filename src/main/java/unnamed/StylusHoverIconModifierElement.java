@@ -15,9 +15,9 @@ public final class StylusHoverIconModifierElement extends ModifierElementBase {
         if (!(obj instanceof StylusHoverIconModifierElement)) {
             return false;
         }
-        StylusHoverIconModifierElement stylusHoverIconModifierElement = (StylusHoverIconModifierElement) obj;
+        StylusHoverIconModifierElement other = (StylusHoverIconModifierElement) obj;
         PointerIconType icon = PointerIconDefaults.stylusIcon;
-        return icon.equals(icon) && Checks.areEqual(this.touchBoundsExpansion, stylusHoverIconModifierElement.touchBoundsExpansion);
+        return icon.equals(icon) && Checks.areEqual(this.touchBoundsExpansion, other.touchBoundsExpansion);
     }
 
     @Override

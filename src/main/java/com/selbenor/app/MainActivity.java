@@ -68,8 +68,8 @@ public final class MainActivity extends BaseActivity {
 
     public final void handleIntent(Intent intent) {
         try {
-            String string = intent.getDataString();
-            if (string == null) {
+            String dataString = intent.getDataString();
+            if (dataString == null) {
                 return;
             }
             AttributionStore store = getAppContainer().settings;
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity {
             CampaignAttribution attribution = null;
             URI attributionUri = null;
             try {
-                attributionUri = new URI(string);
+                attributionUri = new URI(dataString);
             } catch (URISyntaxException unused) {
                 // not a URI: no campaign attribution
             }
@@ -129,17 +129,17 @@ public final class MainActivity extends BaseActivity {
             Object link = NoDeepLink.INSTANCE;
             URI uri;
             try {
-                uri = new URI(string);
+                uri = new URI(dataString);
             } catch (URISyntaxException unused) {
                 deepLinkChannel.trySend(link);
                 return;
             }
             String path = uri.getPath();
             Iterable pathParts = StringHelpers.split(path == null ? "" : path, new char[]{'/'}, 6);
-            ArrayList arrayList = new ArrayList<>();
-            for (Object obj : pathParts) {
-                if (((String) obj).length() > 0) {
-                    arrayList.add(obj);
+            ArrayList segments = new ArrayList<>();
+            for (Object part : pathParts) {
+                if (((String) part).length() > 0) {
+                    segments.add(part);
                 }
             }
             String rawQuery = uri.getQuery();
@@ -161,24 +161,24 @@ public final class MainActivity extends BaseActivity {
                 token = null;
             }
             Object matched = null;
-            String path2 = (String) ListHelpers.firstOrNull(arrayList);
-            if (path2 != null) {
-                switch (path2.hashCode()) {
+            String firstSegment = (String) ListHelpers.firstOrNull(segments);
+            if (firstSegment != null) {
+                switch (firstSegment.hashCode()) {
                     case -1711740600:
-                        if (path2.equals("verify-email") && token != null) {
+                        if (firstSegment.equals("verify-email") && token != null) {
                             matched = new VerifyEmailLink(token);
                         }
                         break;
                     case -1183699191:
-                        if (path2.equals("invite")) {
-                            String thirdSegment = (String) ListHelpers.getOrNull(1, arrayList);
+                        if (firstSegment.equals("invite")) {
+                            String thirdSegment = (String) ListHelpers.getOrNull(1, segments);
                             if (thirdSegment != null) {
                                 matched = new InviteLink(thirdSegment);
                             }
                         }
                         break;
                     case -346707623:
-                        if (path2.equals("reset-password") && token != null) {
+                        if (firstSegment.equals("reset-password") && token != null) {
                             matched = new ResetPasswordLink(token);
                         }
                         break;
@@ -196,10 +196,10 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         int sdk = Build.VERSION.SDK_INT;
         (sdk >= 31 ? new SplashScreenApi31(this) : new SplashScreenCompat(this, (byte) 18)).install();
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         DarkModeDetector statusDetector = new DarkModeDetector((byte) 0);
         BarStyle statusBarStyle = new BarStyle(0, 0, statusDetector);
         DarkModeDetector navigationDetector = new DarkModeDetector((byte) 0);
@@ -236,11 +236,11 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
             int next = i + 1;
-            View childAt = viewGroup.getChildAt(i);
-            if (childAt == null) {
+            View child = viewGroup.getChildAt(i);
+            if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (childAt.getTag() instanceof EdgeToEdgeBase) {
+            if (child.getTag() instanceof EdgeToEdgeBase) {
                 break;
             }
             i = next;
@@ -249,14 +249,14 @@ public final class MainActivity extends BaseActivity {
         Window window = getWindow();
         window.getClass();
         impl.applyTo(window);
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             Intent intent = getIntent();
             intent.getClass();
             handleIntent(intent);
         }
         DispatchFunction content = new DispatchFunction(this, (byte) 16);
         ComposableLambda composableBlock = new ComposableLambda(-1746950694, true, content);
-        ViewGroup.LayoutParams viewGroup2 = ContentDefaults.layoutParams;
+        ViewGroup.LayoutParams layoutParams = ContentDefaults.layoutParams;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingHost = existing instanceof ComposeHostView ? (ComposeHostView) existing : null;
         if (existingHost != null) {
