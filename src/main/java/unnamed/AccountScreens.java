@@ -121,16 +121,16 @@ public abstract class AccountScreens {
     public static final SlotTableMarker defaultTextStyle = new SlotTableMarker((byte) 9);
     public static final Object unsetMarker = new Object();
 
-    public static final ContentHolder rememberAnimatedContentState(ComposableLambda composableLambda, Composer composer, int i) {
+    public static final ContentHolder rememberAnimatedContentState(ComposableLambda content, Composer composer, int i) {
         // The caller's bits in i & 14 decide whether the composer is asked. 0 or 8 asks
         // composer.changed. 2 skips the check and counts as unchanged. 4 forces a change without
         // asking. Worked: i & 14 = 4 gives 4 ^ 6 = 2, which is not above 4, so the first term is
         // false, but (i & 6) == 4 is true. i & 14 = 6 gives 0 and fails both terms.
-        boolean changed = (((i & 14) ^ 6) > 4 && composer.changed(composableLambda)) || (i & 6) == 4;
+        boolean changed = (((i & 14) ^ 6) > 4 && composer.changed(content)) || (i & 6) == 4;
         Object rememberedValue = composer.rememberedValue();
         EmptyMarker empty = ComposerSentinels.empty;
         if (changed || rememberedValue == empty) {
-            rememberedValue = new ContentHolder(composableLambda);
+            rememberedValue = new ContentHolder(content);
             composer.updateRememberedValue(rememberedValue);
         }
         ContentHolder contentHolder = (ContentHolder) rememberedValue;
@@ -247,17 +247,17 @@ public abstract class AccountScreens {
     }
 
     /**
-     * The maximum is read from the packed constraints in j, and Integer.MAX_VALUE means unbounded.
+     * The maximum is read from the packed constraints in constraints, and Integer.MAX_VALUE means unbounded.
      * Vertical checks only height and any other orientation checks only width, so the cross axis
      * may stay unbounded.
      */
-    public static final void checkScrollableMeasurement(long j, Orientation orientation) {
+    public static final void checkScrollableMeasurement(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (ConstraintsUtil.maxHeight(j) != Integer.MAX_VALUE) {
+            if (ConstraintsUtil.maxHeight(constraints) != Integer.MAX_VALUE) {
                 return;
             }
             WarningLog.fail("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
-        } else if (ConstraintsUtil.maxWidth(j) == Integer.MAX_VALUE) {
+        } else if (ConstraintsUtil.maxWidth(constraints) == Integer.MAX_VALUE) {
             WarningLog.fail("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }
@@ -267,14 +267,14 @@ public abstract class AccountScreens {
      * removed entry keeps its key and holds deletedEntry, and is reported as null, the same as an
      * absent key.
      */
-    public static final Object lookupValue(KeyValueMap map, int i) {
+    public static final Object lookupValue(KeyValueMap map, int key) {
         // A null map throws NullPointerException before any lookup.
         map.getClass();
-        int index = UiHelpers.binarySearch(map.keys, map.size, i);
+        int index = UiHelpers.binarySearch(map.keys, map.size, key);
         if (index >= 0) {
-            Object obj = map.values[index];
-            if (obj != deletedEntry) {
-                return obj;
+            Object value = map.values[index];
+            if (value != deletedEntry) {
+                return value;
             }
         }
         return null;
@@ -305,17 +305,17 @@ public abstract class AccountScreens {
      * gives "P:dd.MMen-US". A miss builds and stores a formatter, and a hit returns the stored
      * one.
      */
-    public static DateTimeFormatter getCachedDateFormatter(String str, Locale locale, LinkedHashMap linkedHashMap) {
-        String key = "P:" + str + locale.toLanguageTag();
-        Object obj = linkedHashMap.get(key);
-        if (obj == null) {
+    public static DateTimeFormatter getCachedDateFormatter(String pattern, Locale locale, LinkedHashMap cache) {
+        String key = "P:" + pattern + locale.toLanguageTag();
+        Object formatter = cache.get(key);
+        if (formatter == null) {
             // DecimalStyle.of(locale) makes the formatter use the locale's zero digit, signs and
             // decimal point. ofPattern alone keeps the standard ASCII style.
-            obj = DateTimeFormatter.ofPattern(str, locale).withDecimalStyle(DecimalStyle.of(locale));
-            linkedHashMap.put(key, obj);
+            formatter = DateTimeFormatter.ofPattern(pattern, locale).withDecimalStyle(DecimalStyle.of(locale));
+            cache.put(key, formatter);
         }
-        obj.getClass();
-        return (DateTimeFormatter) obj;
+        formatter.getClass();
+        return (DateTimeFormatter) formatter;
     }
 
     public static final Paint getNativePaint(NativePaint nativePaint) {
@@ -326,9 +326,9 @@ public abstract class AccountScreens {
         return nativePaint.paint;
     }
 
-    public static final ArrayWrapper wrapArray(Object[] objArr) {
-        objArr.getClass();
-        return new ArrayWrapper(objArr);
+    public static final ArrayWrapper wrapArray(Object[] array) {
+        array.getClass();
+        return new ArrayWrapper(array);
     }
 
     public static final Modifier withSemanticsModifier(Modifier modifier, ModifierBlock block) {
@@ -354,8 +354,8 @@ public abstract class AccountScreens {
     /**
      * Only the four exact packed values are named, and any other value gives "Unknown".
      */
-    public static String colorModelName(long j) {
-        return longEquals(j, 12884901888L) ? "Rgb" : longEquals(j, 12884901889L) ? "Xyz" : longEquals(j, 12884901890L) ? "Lab" : longEquals(j, 17179869187L) ? "Cmyk" : "Unknown";
+    public static String colorModelName(long colorModel) {
+        return longEquals(colorModel, 12884901888L) ? "Rgb" : longEquals(colorModel, 12884901889L) ? "Xyz" : longEquals(colorModel, 12884901890L) ? "Lab" : longEquals(colorModel, 17179869187L) ? "Cmyk" : "Unknown";
     }
 
     public static final void AuthSheetContent(AccountUiState accountUiState, AuthViewModel authViewModel, CredentialClient credentialClient, Composer composer, int i) {
@@ -383,7 +383,7 @@ public abstract class AccountScreens {
             SignUpStep signUpStep = SignUpStep.INSTANCE;
             boolean isSignUp = authStep.equals(signUpStep);
             ForgotPasswordStep forgotPasswordStep = ForgotPasswordStep.INSTANCE;
-            boolean z = isSignUp || authStep.equals(forgotPasswordStep);
+            boolean backEnabled = isSignUp || authStep.equals(forgotPasswordStep);
             int i3 = i2 & 0x70;
             // Slot 1 (mask 0x70) belongs to authViewModel. The value 32 means it reported changed,
             // from this call's check or from the caller's bits, and only then are the view-model
@@ -398,7 +398,7 @@ public abstract class AccountScreens {
             }
             // Back handling is passed as enabled only on the sign-up and forgot-password steps. On
             // the other steps the handler is given false.
-            UiHelpers.backHandler(z, (Supplier) rememberedValue, composer, 0, 0);
+            UiHelpers.backHandler(backEnabled, (Supplier) rememberedValue, composer, 0, 0);
             // The launched effect is keyed on isPasswordlessStep() alone. A handler rebuilt because state,
             // view model or client changed is dropped unless that key also changed.
             Boolean effectKey = accountUiState.isPasswordlessStep();
@@ -442,9 +442,9 @@ public abstract class AccountScreens {
                 rememberedValue3 = new ActionReference(0, authViewModel, AuthActions.class, "back", "back()V", 0, (byte) 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            // The icon button's content receives the same z, so its look follows the same step
+            // The icon button's content receives the same backEnabled, so its look follows the same step
             // test as the back handler.
-            IconButtons.iconButton((Supplier) rememberedValue3, null, false, null, null, ComposableLambdas.composableLambda(327330901, new ButtonContent((byte) 0, z), composer), composer, 1572864, 62);
+            IconButtons.iconButton((Supplier) rememberedValue3, null, false, null, null, ComposableLambdas.composableLambda(327330901, new ButtonContent((byte) 0, backEnabled), composer), composer, 1572864, 62);
             // Each step branch opens its own group key. Switching steps discards the previous
             // screen's remembered slots instead of handing them to the new screen.
             if (authStep.equals(SignInStep.INSTANCE)) {
@@ -495,9 +495,9 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             // The dismiss action is rebuilt when the caller's bits or a direct instance check
             // report a new view model.
-            boolean z = (i2 & 0x70) == 32 || composer.changedInstance(authViewModel);
+            boolean viewModelChanged = (i2 & 0x70) == 32 || composer.changedInstance(authViewModel);
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == ComposerSentinels.empty) {
+            if (viewModelChanged || rememberedValue == ComposerSentinels.empty) {
                 rememberedValue = new ActionReference(0, authViewModel, AuthActions.class, "dismiss", "dismiss()V", 0, (byte) 2);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -533,7 +533,7 @@ public abstract class AccountScreens {
             if (((AccountUiState) uiState.getValue()).page != null) {
                 composer.startReplaceableGroup(1890681886);
                 AccountUiState accountUiState = (AccountUiState) uiState.getValue();
-                Set set = AuthViewModel.stateKeys;
+                Set stateKeys = AuthViewModel.stateKeys;
                 // The host's slot 0 (the view model) is shifted left by 3 into AuthSheet's slot 1
                 // to match that function's parameter order. Worked: a changed bit 4 here becomes 4
                 // << 3 = 32 there.
@@ -574,9 +574,9 @@ public abstract class AccountScreens {
                 rememberedValue = new PlaceholderLambda((byte) 25);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LambdaFunction lambdaFunction = (LambdaFunction) rememberedValue;
+            LambdaFunction semanticsBlock = (LambdaFunction) rememberedValue;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier modifier = SemanticsModifiers.semantics(emptyModifier, lambdaFunction);
+            Modifier modifier = SemanticsModifiers.semantics(emptyModifier, semanticsBlock);
             HorizontalAlignment centerHorizontally = LayoutNodeSetters.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(4.0f, new AlignLambda((byte) 1)), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -598,7 +598,7 @@ public abstract class AccountScreens {
             composer.startReplaceableGroup(1951550766);
             Iterator iterator = CollectionHelpers.listOf(new Integer[]{1, 2, 3}).iterator();
             while (iterator.hasNext()) {
-                int intValue = ((Number) iterator.next()).intValue();
+                int dotCount = ((Number) iterator.next()).intValue();
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(4.0f, new AlignLambda((byte) 1)), LayoutNodeSetters.top, composer, 0);
                 int rowHashCode = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals rowLocals = composer.currentCompositionLocalScope();
@@ -615,9 +615,9 @@ public abstract class AccountScreens {
                 NodeUpdates.setKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowModifier);
                 composer.startReplaceableGroup(-1025098843);
-                for (int dot = 0; dot < intValue; dot++) {
+                for (int dot = 0; dot < dotCount; dot++) {
                     // every dot of the last row and the first dot of each row are filled
-                    boolean filled = intValue == 3 || dot == 0;
+                    boolean filled = dotCount == 3 || dot == 0;
                     // Filled dots use the accent color for background and border. Unfilled dots
                     // use a surface background with an outline border. Every dot is 36 by 20 with
                     // full corner rounding and a 1.5 border.
@@ -641,53 +641,53 @@ public abstract class AccountScreens {
     }
 
     /**
-     * Stores a CallbackHolder for the lambda. It is replaced only on first composition or when obj
+     * Stores a CallbackHolder for the lambda. It is replaced only on first composition or when key
      * reports changed, so a new lambda under the same key keeps the old holder.
      */
-    public static final void disposableEffect(Object obj, LambdaFunction lambdaFunction, Composer composer) {
-        boolean changed = composer.changed(obj);
+    public static final void disposableEffect(Object key, LambdaFunction effect, Composer composer) {
+        boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerSentinels.empty) {
-            rememberedValue = new CallbackHolder(lambdaFunction);
+            rememberedValue = new CallbackHolder(effect);
             composer.updateRememberedValue(rememberedValue);
         }
         CallbackHolder callbackHolder = (CallbackHolder) rememberedValue;
     }
 
-    public static final void disposableEffectTwoKeys(Object obj, Object obj2, LambdaFunction lambdaFunction, Composer composer) {
+    public static final void disposableEffectTwoKeys(Object key1, Object key2, LambdaFunction effect, Composer composer) {
         // Both keys are compared with | so each consumes its slot on every call.
-        boolean changed = composer.changed(obj) | composer.changed(obj2);
+        boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerSentinels.empty) {
-            rememberedValue = new CallbackHolder(lambdaFunction);
+            rememberedValue = new CallbackHolder(effect);
             composer.updateRememberedValue(rememberedValue);
         }
         CallbackHolder callbackHolder = (CallbackHolder) rememberedValue;
     }
 
-    public static final void disposableEffectKeys(Object[] objArr, LambdaFunction lambdaFunction, Composer composer) {
+    public static final void disposableEffectKeys(Object[] keys, LambdaFunction effect, Composer composer) {
         // The key count is compared first, so adding or removing a key counts as a change even
         // when the remaining keys are equal.
-        Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-        boolean changed = composer.changedInt(copyOf.length);
-        for (Object obj : copyOf) {
-            changed |= composer.changed(obj);
+        Object[] keysCopy = Arrays.copyOf(keys, keys.length);
+        boolean changed = composer.changedInt(keysCopy.length);
+        for (Object key : keysCopy) {
+            changed |= composer.changed(key);
         }
         Object rememberedValue = composer.rememberedValue();
         if (!changed && rememberedValue != ComposerSentinels.empty) {
             return;
         }
-        composer.updateRememberedValue(new CallbackHolder(lambdaFunction));
+        composer.updateRememberedValue(new CallbackHolder(effect));
     }
 
     public static final void EmailField(AccountUiState accountUiState, AuthViewModel authViewModel, Composer composer, int i) {
         composer.startRestartGroup(-1867653602);
         int i2 = i | (composer.changedInstance(accountUiState) ? 4 : 2) | (composer.changed(authViewModel) ? 32 : 16);
-        boolean z = true;
+        boolean isError = true;
         if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             // The message is shown only for ErrorKind.Email errors.
-            Number number = getMessageIdFor(accountUiState.error, ErrorKind.Email);
-            String str = accountUiState.email;
+            Number messageId = getMessageIdFor(accountUiState.error, ErrorKind.Email);
+            String email = accountUiState.email;
             boolean changed = (i2 & 0x70) == 32;
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == ComposerSentinels.empty) {
@@ -697,22 +697,22 @@ public abstract class AccountScreens {
             }
             ReferenceLambda referenceLambda = (ReferenceLambda) rememberedValue;
             ComposableLambda supportingText;
-            // Supporting text and isError (z) go together: both are set only when an Email-kind
+            // Supporting text and isError (isError) go together: both are set only when an Email-kind
             // error exists.
-            if (number != null) {
+            if (messageId != null) {
                 composer.startReplaceableGroup(2033229664);
-                int intValue = number.intValue();
+                int intValue = messageId.intValue();
                 supportingText = ComposableLambdas.composableLambda(-158127443, new StringResText(intValue, (byte) 0), composer);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(2033229663);
                 composer.endReplaceableGroup(false);
                 supportingText = null;
-                z = false;
+                isError = false;
             }
             KeyboardOptions keyboardOptions = new KeyboardOptions(6, 6, 115);
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            TextFieldComposables.textField(str, (LambdaFunction) referenceLambda, fillMaxWidth, false, null, UiHelpers.emailLabel, null, null, supportingText, z, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+            TextFieldComposables.textField(email, (LambdaFunction) referenceLambda, fillMaxWidth, false, null, UiHelpers.emailLabel, null, null, supportingText, isError, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     1573248, 12779520, 8212408);
         } else {
             composer.skipToGroupEnd();
@@ -729,7 +729,7 @@ public abstract class AccountScreens {
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             int i3 = i2 & 0x70;
             EmailField(accountUiState, authViewModel, composer, 8 | i2 & 0xe | i3);
-            String str = accountUiState.password;
+            String password = accountUiState.password;
             boolean changed = i3 == 32;
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
@@ -740,7 +740,7 @@ public abstract class AccountScreens {
             }
             // The password field shows only ErrorKind.Password errors. The final 16 marks the hint
             // as defaulted, so no hint is shown.
-            AccountTextField(com.selbenor.app.R.string.account_password, str, (LambdaFunction) rememberedValue, getMessageIdFor(accountUiState.error, ErrorKind.Password), null, composer, 0, 16);
+            AccountTextField(com.selbenor.app.R.string.account_password, password, (LambdaFunction) rememberedValue, getMessageIdFor(accountUiState.error, ErrorKind.Password), null, composer, 0, 16);
             boolean changed2 = i3 == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -768,20 +768,20 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void ErrorText(Integer num, Composer composer, int i) {
+    public static final void ErrorText(Integer message, Composer composer, int i) {
         composer.startRestartGroup(1907221833);
-        int i2 = i | (composer.changed(num) ? 4 : 2);
+        int i2 = i | (composer.changed(message) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Null draws nothing. The two branches use different group keys, so switching between
             // them replaces the group.
-            if (num == null) {
+            if (message == null) {
                 composer.startReplaceableGroup(-76673693);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-76673692);
-                String s = ResourceStrings.stringResource(num.intValue(), composer);
+                String messageText = ResourceStrings.stringResource(message.intValue(), composer);
                 TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodySmall;
-                TextComposables.text(s, null, ((AppColors) composer.consume(ThemeLocals.localColors)).error, 0L, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                TextComposables.text(messageText, null, ((AppColors) composer.consume(ThemeLocals.localColors)).error, 0L, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 composer.endReplaceableGroup(false);
             }
         } else {
@@ -789,7 +789,7 @@ public abstract class AccountScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ErrorTextScopeUpdate(num, i, (byte) 0);
+            restartScope.block = new ErrorTextScopeUpdate(message, i, (byte) 0);
         }
     }
 
@@ -809,8 +809,8 @@ public abstract class AccountScreens {
             EmptyMarker empty = ComposerSentinels.empty;
             if (resetSent) {
                 composer.startReplaceableGroup(-1715055856);
-                String s = ResourceStrings.stringResource(com.selbenor.app.R.string.account_reset_sent, composer);
-                String s2 = ResourceStrings.stringResource(com.selbenor.app.R.string.account_open_email, composer);
+                String resetSentText = ResourceStrings.stringResource(com.selbenor.app.R.string.account_reset_sent, composer);
+                String openEmailText = ResourceStrings.stringResource(com.selbenor.app.R.string.account_open_email, composer);
                 // The open-email action is rebuilt when the Context instance changes.
                 boolean changedInstance = composer.changedInstance(context);
                 Object rememberedValue = composer.rememberedValue();
@@ -818,8 +818,8 @@ public abstract class AccountScreens {
                     rememberedValue = new ResetSentAction(context, (byte) 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Supplier supplier = (Supplier) rememberedValue;
-                MaterialHelpers.statusBanner(SnackbarKind.Info, s, null, null, s2, supplier, null, null, composer, 6, 204);
+                Supplier openEmail = (Supplier) rememberedValue;
+                MaterialHelpers.statusBanner(SnackbarKind.Info, resetSentText, null, null, openEmailText, openEmail, null, null, composer, 6, 204);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-1714806957);
@@ -845,9 +845,9 @@ public abstract class AccountScreens {
      * The title uses headlineSmall in the default color. The body uses bodyMedium in
      * onSurfaceVariant.
      */
-    public static final void ScreenHeader(int i, int i2, Composer composer, int i3) {
+    public static final void ScreenHeader(int titleResId, int bodyResId, Composer composer, int i3) {
         composer.startRestartGroup(1031071762);
-        int i4 = i3 | (composer.changedInt(i) ? 4 : 2) | (composer.changedInt(i2) ? 32 : 16);
+        int i4 = i3 | (composer.changedInt(titleResId) ? 4 : 2) | (composer.changedInt(bodyResId) ? 32 : 16);
         if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(4.0f, new AlignLambda((byte) 1)), LayoutNodeSetters.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -866,10 +866,10 @@ public abstract class AccountScreens {
             NodeUpdater.set(LayoutNodeSetters.setCompositeKeyHash, composer, integer);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(LayoutNodeSetters.setModifier, composer, materialized);
-            String title = ResourceStrings.stringResource(i, composer);
+            String title = ResourceStrings.stringResource(titleResId, composer);
             CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
             TextComposables.text(title, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(typographyLocal)).headlineSmall, composer, 0, 0, 131070);
-            String body = ResourceStrings.stringResource(i2, composer);
+            String body = ResourceStrings.stringResource(bodyResId, composer);
             TextStyleSpec bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyMedium;
             TextComposables.text(body, null, ((AppColors) composer.consume(ThemeLocals.localColors)).onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             composer.endReplaceableGroup(true);
@@ -878,7 +878,7 @@ public abstract class AccountScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AccountHeaderScopeUpdate(i, i2, i3);
+            restartScope.block = new AccountHeaderScopeUpdate(titleResId, bodyResId, i3);
         }
     }
 
@@ -931,11 +931,11 @@ public abstract class AccountScreens {
 
     /**
      * Remembers a ScopedCallback bound to the current recomposer scope. It is replaced only when
-     * obj reports changed, so a new block under the same key is ignored.
+     * key reports changed, so a new block under the same key is ignored.
      */
-    public static final void launchedEffect(SuspendBlock block, Composer composer, Object obj) {
+    public static final void launchedEffect(SuspendBlock block, Composer composer, Object key) {
         RecomposerScope scope = composer.recomposerScope;
-        boolean changed = composer.changed(obj);
+        boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerSentinels.empty) {
             rememberedValue = new ScopedCallback(scope, block);
@@ -944,10 +944,10 @@ public abstract class AccountScreens {
         ScopedCallback scopedCallback = (ScopedCallback) rememberedValue;
     }
 
-    public static final void launchedEffectTwoKeys(Object obj, Object obj2, SuspendBlock block, Composer composer) {
+    public static final void launchedEffectTwoKeys(Object key1, Object key2, SuspendBlock block, Composer composer) {
         RecomposerScope scope = composer.recomposerScope;
         // Both keys are compared with | so each consumes its slot on every call.
-        boolean changed = composer.changed(obj) | composer.changed(obj2);
+        boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerSentinels.empty) {
             rememberedValue = new ScopedCallback(scope, block);
@@ -957,57 +957,57 @@ public abstract class AccountScreens {
     }
 
     /**
-     * Bits 4, 8 and 0x10 of i2 mark modifier, str3 and supplier as defaulted. Inside the body
+     * Bits 4, 8 and 0x10 of i2 mark modifier, actionLabel and action as defaulted. Inside the body
      * those become EmptyModifier, null and null.
      */
-    public static final void LabeledRow(String str, String str2, Modifier modifier, String str3, Supplier supplier, Composer composer, int i, int i2) {
-        str.getClass();
-        str2.getClass();
+    public static final void LabeledRow(String title, String body, Modifier modifier, String actionLabel, Supplier action, Composer composer, int i, int i2) {
+        title.getClass();
+        body.getClass();
         composer.startRestartGroup(978492744);
-        int i3 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16);
+        int i3 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(body) ? 32 : 16);
         int i4 = i2 & 4;
         int i5;
-        Modifier modifier2;
+        Modifier effectiveModifier;
         if (i4 != 0) {
             i5 = i3 | 0x180;
-            modifier2 = modifier;
+            effectiveModifier = modifier;
         } else {
-            modifier2 = modifier;
+            effectiveModifier = modifier;
             i5 = i3 | (composer.changed(modifier) ? 256 : 128);
         }
         int i6 = i2 & 8;
         int i7;
-        String str4;
+        String effectiveActionLabel;
         if (i6 != 0) {
             i7 = i5 | 0xc00;
-            str4 = str3;
+            effectiveActionLabel = actionLabel;
         } else {
-            str4 = str3;
-            i7 = i5 | (composer.changed(str3) ? 2048 : 1024);
+            effectiveActionLabel = actionLabel;
+            i7 = i5 | (composer.changed(actionLabel) ? 2048 : 1024);
         }
         int i8 = i2 & 0x10;
         int i9;
-        Supplier supplier2;
+        Supplier effectiveAction;
         if (i8 != 0) {
             i9 = i7 | 0x6000;
-            supplier2 = supplier;
+            effectiveAction = action;
         } else {
-            supplier2 = supplier;
-            i9 = i7 | (composer.changedInstance(supplier) ? 16384 : 8192);
+            effectiveAction = action;
+            i9 = i7 | (composer.changedInstance(action) ? 16384 : 8192);
         }
         if (composer.shouldExecute(i9 & 1, (i9 & 0x2493) != 9362)) {
             if (i4 != 0) {
-                modifier2 = EmptyModifier.INSTANCE;
+                effectiveModifier = EmptyModifier.INSTANCE;
             }
             if (i6 != 0) {
-                str4 = null;
+                effectiveActionLabel = null;
             }
             if (i8 != 0) {
-                supplier2 = null;
+                effectiveAction = null;
             }
             AppTypography appTypography = (AppTypography) composer.consume(TypographyLocals.localTypography);
             AppColors appColors = (AppColors) composer.consume(ThemeLocals.localColors);
-            Modifier padded = ModifierUtils.paddingAll(modifier2.then(SizeModifiers.fillMaxWidth), 24.0f);
+            Modifier padded = ModifierUtils.paddingAll(effectiveModifier.then(SizeModifiers.fillMaxWidth), 24.0f);
             HorizontalAlignment centerHorizontally = LayoutNodeSetters.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(12.0f, new AlignLambda((byte) 1)), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -1028,18 +1028,18 @@ public abstract class AccountScreens {
             NodeUpdater.set(LayoutNodeSetters.setModifier, composer, materialized);
             ProgressDots(0, composer);
             TextStyleSpec titleStyle = appTypography.headlineSmall;
-            // i9 & 0xe forwards str's change bits as the text call's first slot.
-            TextComposables.text(str, null, appColors.onSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, i9 & 0xe, 0, 130042);
+            // i9 & 0xe forwards title's change bits as the text call's first slot.
+            TextComposables.text(title, null, appColors.onSurface, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, i9 & 0xe, 0, 130042);
             TextStyleSpec bodyStyle = appTypography.bodyLarge;
-            // i9 >> 3 & 0xe moves str2's slot down to the text call's first slot.
-            TextComposables.text(str2, null, appColors.onSurfaceVariant, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, i9 >> 3 & 0xe, 0, 130042);
+            // i9 >> 3 & 0xe moves body's slot down to the text call's first slot.
+            TextComposables.text(body, null, appColors.onSurfaceVariant, 0L, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, i9 >> 3 & 0xe, 0, 130042);
             // The action button appears only when both a label and an action are present. Either
             // one missing gives the empty group.
-            if (str4 != null && supplier2 != null) {
+            if (effectiveActionLabel != null && effectiveAction != null) {
                 composer.startReplaceableGroup(-942654052);
-                // i9 >> 12 & 0xe moves the supplier's slot (bits 13-15) into the button's first
+                // i9 >> 12 & 0xe moves the action's slot (bits 13-15) into the button's first
                 // slot.
-                UiHelpers.button(supplier2, null, false, null, null, null, null, null, ComposableLambdas.composableLambda(-1343246711, new ActionLabel(str4, (byte) 0), composer), composer,
+                UiHelpers.button(effectiveAction, null, false, null, null, null, null, null, ComposableLambdas.composableLambda(-1343246711, new ActionLabel(effectiveActionLabel, (byte) 0), composer), composer,
                         i9 >> 12 & 0xe | 0x30000000, 510);
                 composer.endReplaceableGroup(false);
             } else {
@@ -1054,7 +1054,7 @@ public abstract class AccountScreens {
         if (restartScope != null) {
             // The block captures the values after defaults were applied, together with the
             // original i and i2.
-            restartScope.block = new LabeledRowScopeUpdate(str, str2, modifier2, str4, supplier2, i, i2);
+            restartScope.block = new LabeledRowScopeUpdate(title, body, effectiveModifier, effectiveActionLabel, effectiveAction, i, i2);
         }
     }
 
@@ -1063,33 +1063,33 @@ public abstract class AccountScreens {
         return new NativePaint(new Paint(7));
     }
 
-    public static final void AccountTextField(int i, String str, LambdaFunction lambdaFunction, Integer num, Integer num2, Composer composer, int i2, int i3) {
-        Number number = num;
+    public static final void AccountTextField(int labelResId, String value, LambdaFunction onValueChange, Integer error, Integer hint, Composer composer, int i2, int i3) {
+        Number shownMessage = error;
         composer.startRestartGroup(1418155724);
-        int i4 = (composer.changedInt(i) ? 4 : 2) | i2 | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(lambdaFunction) ? 256 : 128);
+        int i4 = (composer.changedInt(labelResId) ? 4 : 2) | i2 | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128);
         // A caller that sets 0xc00 has already settled the error slot, so it is not compared here.
         // ResetPasswordScreen passes 3072 (0xc00) together with its null error.
         if ((i2 & 0xc00) == 0) {
-            i4 |= composer.changed(num) ? 2048 : 1024;
+            i4 |= composer.changed(error) ? 2048 : 1024;
         }
-        // Bit 0x10 of i3 marks num2 as defaulted. It then becomes null inside the body, and the
+        // Bit 0x10 of i3 marks hint as defaulted. It then becomes null inside the body, and the
         // restart block receives that null.
         int i5 = i3 & 0x10;
         int i6;
-        Integer num3;
+        Integer effectiveHint;
         if (i5 != 0) {
             i6 = i4 | 0x6000;
-            num3 = num2;
+            effectiveHint = hint;
         } else {
-            num3 = num2;
-            i6 = i4 | (composer.changed(num2) ? 16384 : 8192);
+            effectiveHint = hint;
+            i6 = i4 | (composer.changed(hint) ? 16384 : 8192);
         }
         if (composer.shouldExecute(i6 & 1, (i6 & 0x2493) != 9362)) {
             ComposableLambda supportingText = null;
             if (i5 != 0) {
-                num3 = null;
+                effectiveHint = null;
             }
-            Object[] objArr = new Object[0];
+            Object[] inputs = new Object[0];
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerSentinels.empty) {
                 rememberedValue = new ByteTagProvider((byte) 0);
@@ -1097,22 +1097,22 @@ public abstract class AccountScreens {
             }
             // The visibility flag is created through rememberSaveable with no inputs, starting
             // from the ByteTagProvider supplier. Each field keeps its own flag.
-            MutableStateHolder passwordVisible = (MutableStateHolder) CollectorUtils.rememberSaveable(objArr, (Supplier) rememberedValue, composer, 48);
-            boolean z;
-            // The error message takes priority over the hint, and isError (z) is true only when an
+            MutableStateHolder passwordVisible = (MutableStateHolder) CollectorUtils.rememberSaveable(inputs, (Supplier) rememberedValue, composer, 48);
+            boolean isError;
+            // The error message takes priority over the hint, and isError (isError) is true only when an
             // error is given. Worked: error null with a hint shows the hint with isError false. An
             // error set shows the error and ignores the hint. Both null show no supporting text.
-            if (num == null) {
-                z = false;
-                number = num3;
+            if (error == null) {
+                isError = false;
+                shownMessage = effectiveHint;
             } else {
-                z = true;
+                isError = true;
             }
-            if (number == null) {
+            if (shownMessage == null) {
                 composer.startReplaceableGroup(-1315623919);
             } else {
                 composer.startReplaceableGroup(-1315623918);
-                int intValue = number.intValue();
+                int intValue = shownMessage.intValue();
                 supportingText = ComposableLambdas.composableLambda(1203780250, new StringResText(intValue, (byte) 1), composer);
             }
             composer.endReplaceableGroup(false);
@@ -1121,26 +1121,26 @@ public abstract class AccountScreens {
             VisualTransform visualTransform = ((Boolean) passwordVisible.getValue()).booleanValue() ? StateDefaults.noTransform : new PasswordTransform();
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 7, 115);
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            ComposableLambda label = ComposableLambdas.composableLambda(378561906, new StringResText(i, (byte) 2), composer);
+            ComposableLambda label = ComposableLambdas.composableLambda(378561906, new StringResText(labelResId, (byte) 2), composer);
             ComposableLambda trailingIcon = ComposableLambdas.composableLambda(-1043516043, new FocusContent(passwordVisible, (byte) 0), composer);
-            // i6 >> 3 moves str's slot (bits 4-6) and lambdaFunction's slot (bits 7-9) down one
+            // i6 >> 3 moves value's slot (bits 4-6) and onValueChange's slot (bits 7-9) down one
             // slot, lining them up with textField's first two parameters.
             int i7 = i6 >> 3;
-            TextFieldComposables.textField(str, lambdaFunction, fillMaxWidth, false, null, label, null, trailingIcon, supportingText, z, visualTransform, keyboardOptions, null, true, 0, 0, null, null, composer,
+            TextFieldComposables.textField(value, onValueChange, fillMaxWidth, false, null, label, null, trailingIcon, supportingText, isError, visualTransform, keyboardOptions, null, true, 0, 0, null, null, composer,
                     i7 & 0xe | 0x30180180 | i7 & 0x70, 12779520, 8195512);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AccountTextFieldScopeUpdate(i, str, lambdaFunction, num, num3, i2, i3);
+            restartScope.block = new AccountTextFieldScopeUpdate(labelResId, value, onValueChange, error, effectiveHint, i2, i3);
         }
     }
 
     /**
      * defaultContent is not a parameter but is still tracked in slot 2 (0x180) like one.
      */
-    public static final void IconRow(Modifier modifier, CompositionLocalKey compositionLocalKey, ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void IconRow(Modifier modifier, CompositionLocalKey compositionLocalKey, ComposableLambda content, Composer composer, int i) {
         ComposableLambda defaultContent = ModifierUtils.defaultContent;
         composer.startRestartGroup(-714464401);
         int i2;
@@ -1156,7 +1156,7 @@ public abstract class AccountScreens {
             i2 |= composer.changedInstance(defaultContent) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= composer.changedInstance(composableLambda) ? 2048 : 1024;
+            i2 |= composer.changedInstance(content) ? 2048 : 1024;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             Object rememberedValue = composer.rememberedValue();
@@ -1172,13 +1172,13 @@ public abstract class AccountScreens {
             // i2 >> 6 & 0xe hands the defaultContent slot to rememberAnimatedContentState as its
             // first slot.
             ContentHolder contentHolder = rememberAnimatedContentState(defaultContent, composer, i2 >> 6 & 0xe);
-            CompositionLocalProviders.provide(compositionLocalKey.provides(contentHolder), ComposableLambdas.composableLambda(274270255, new PagerContent(modifier, mutableStateHolder, composableLambda, contentHolder), composer), composer, 56);
+            CompositionLocalProviders.provide(compositionLocalKey.provides(contentHolder), ComposableLambdas.composableLambda(274270255, new PagerContent(modifier, mutableStateHolder, content, contentHolder), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IconRowScopeUpdate(modifier, compositionLocalKey, composableLambda, i, (byte) 2);
+            restartScope.block = new IconRowScopeUpdate(modifier, compositionLocalKey, content, i, (byte) 2);
         }
     }
 
@@ -1215,7 +1215,7 @@ public abstract class AccountScreens {
             composer.startReplaceableGroup(-1443942045);
             composer.endReplaceableGroup(false);
             ScreenHeader(com.selbenor.app.R.string.account_reset_title, com.selbenor.app.R.string.account_reset_body, composer, 0);
-            String str = accountUiState.newPassword;
+            String newPassword = accountUiState.newPassword;
             int i4 = i2 & 0x70;
             boolean changed2 = i4 == 32;
             Object rememberedValue2 = composer.rememberedValue();
@@ -1226,9 +1226,9 @@ public abstract class AccountScreens {
             }
             // 3072 marks the error slot as settled; a null error leaves the hint as the supporting
             // text.
-            AccountTextField(com.selbenor.app.R.string.account_new_password, str, (LambdaFunction) rememberedValue2, null,
+            AccountTextField(com.selbenor.app.R.string.account_new_password, newPassword, (LambdaFunction) rememberedValue2, null,
                     com.selbenor.app.R.string.account_password_hint, composer, 3072, 0);
-            String str2 = accountUiState.confirmPassword;
+            String confirmPassword = accountUiState.confirmPassword;
             boolean changed3 = i4 == 32;
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
@@ -1237,7 +1237,7 @@ public abstract class AccountScreens {
             }
             // Only ConfirmPassword-kind errors are shown here, and the final 16 marks the hint as
             // defaulted.
-            AccountTextField(com.selbenor.app.R.string.account_confirm_password, str2, (LambdaFunction) rememberedValue3, getMessageIdFor(accountUiState.error, ErrorKind.ConfirmPassword), null,
+            AccountTextField(com.selbenor.app.R.string.account_confirm_password, confirmPassword, (LambdaFunction) rememberedValue3, getMessageIdFor(accountUiState.error, ErrorKind.ConfirmPassword), null,
                     composer, 0, 16);
             int i7 = i2 << 3;
             PrimaryButton(com.selbenor.app.R.string.account_update_password, accountUiState, authViewModel, credentialClient, composer,
@@ -1254,13 +1254,13 @@ public abstract class AccountScreens {
     }
 
     /**
-     * Queues an operation on the change list with the supplier as argument 0. The supplier is not
+     * Queues an operation on the change list with the effect as argument 0. The effect is not
      * invoked here.
      */
-    public static final void sideEffect(Supplier supplier, Composer composer) {
+    public static final void sideEffect(Supplier effect, Composer composer) {
         OperationStack operations = composer.changeListWriter.changeList.operations;
         operations.push(Operation.sideEffect);
-        OperationArgs.setObject(operations, 0, supplier);
+        OperationArgs.setObject(operations, 0, effect);
     }
 
     public static final void SignInScreen(AccountUiState accountUiState, AuthViewModel authViewModel, CredentialClient credentialClient, Composer composer, int i) {
@@ -1296,7 +1296,7 @@ public abstract class AccountScreens {
         int i2 = i | (composer.changedInstance(accountUiState) ? 4 : 2) | (composer.changed(authViewModel) ? 32 : 16) | (composer.changed(credentialClient) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             ScreenHeader(com.selbenor.app.R.string.account_signup_title, com.selbenor.app.R.string.account_signup_body, composer, 0);
-            String str = accountUiState.name;
+            String name = accountUiState.name;
             int i3 = i2 & 0x70;
             boolean changed = i3 == 32;
             Object rememberedValue = composer.rememberedValue();
@@ -1309,10 +1309,10 @@ public abstract class AccountScreens {
             ReferenceLambda referenceLambda = (ReferenceLambda) rememberedValue;
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 6, 119);
             FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
-            TextFieldComposables.textField(str, (LambdaFunction) referenceLambda, fillMaxWidth, false, null, UiHelpers.nameLabel, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
+            TextFieldComposables.textField(name, (LambdaFunction) referenceLambda, fillMaxWidth, false, null, UiHelpers.nameLabel, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null,
                     composer, 1573248, 12779520, 8224696);
             EmailField(accountUiState, authViewModel, composer, i2 & 0xe | 8 | i3);
-            String str2 = accountUiState.password;
+            String password = accountUiState.password;
             boolean changed2 = i3 == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -1321,7 +1321,7 @@ public abstract class AccountScreens {
             }
             // Both flag words are 0, so error and hint are both compared. The hint shows unless a
             // Password-kind error is present.
-            AccountTextField(com.selbenor.app.R.string.account_password, str2, (LambdaFunction) rememberedValue2, getMessageIdFor(accountUiState.error, ErrorKind.Password),
+            AccountTextField(com.selbenor.app.R.string.account_password, password, (LambdaFunction) rememberedValue2, getMessageIdFor(accountUiState.error, ErrorKind.Password),
                     com.selbenor.app.R.string.account_password_hint, composer, 0, 0);
             VerticalAlignment centerVertically = LayoutNodeSetters.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(CheckboxRow.spacing, centerVertically, composer, 48);
@@ -1547,12 +1547,12 @@ public abstract class AccountScreens {
         }
     }
 
-    public static final void PrimaryButton(int i, AccountUiState accountUiState, AuthViewModel authViewModel, CredentialClient credentialClient, Composer composer, int i2) {
+    public static final void PrimaryButton(int labelResId, AccountUiState accountUiState, AuthViewModel authViewModel, CredentialClient credentialClient, Composer composer, int i2) {
         composer.startRestartGroup(141951594);
         // PrimaryButton's first slot holds the resource id, so state, view model and client sit at
         // 0x70, 0x380 and 0x1c00. Callers shift their own bits left by 3 to match. Worked: a
         // caller's view-model bit 32 becomes 256 here.
-        int i3 = i2 | (composer.changedInt(i) ? 4 : 2) | (composer.changedInstance(accountUiState) ? 32 : 16) | (composer.changed(authViewModel) ? 256 : 128) | (composer.changed(credentialClient) ? 2048 : 1024);
+        int i3 = i2 | (composer.changedInt(labelResId) ? 4 : 2) | (composer.changedInstance(accountUiState) ? 32 : 16) | (composer.changed(authViewModel) ? 256 : 128) | (composer.changed(credentialClient) ? 2048 : 1024);
         if (composer.shouldExecute(i3 & 1, (i3 & 0x493) != 1170)) {
             // Enablement follows isValid(). The action is keyed only on view model and client,
             // so a state change alone keeps the same action.
@@ -1566,20 +1566,20 @@ public abstract class AccountScreens {
                 rememberedValue = new CredentialAction(authViewModel, credentialClient, (byte) 2);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiHelpers.button((Supplier) rememberedValue, fillMaxWidth, enabled, null, null, null, null, null, ComposableLambdas.composableLambda(-809407366, new ButtonLabel(i, (byte) 1), composer), composer, 805306416,
+            UiHelpers.button((Supplier) rememberedValue, fillMaxWidth, enabled, null, null, null, null, null, ComposableLambdas.composableLambda(-809407366, new ButtonLabel(labelResId, (byte) 1), composer), composer, 805306416,
                     504);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IconRowScopeUpdate(i, accountUiState, authViewModel, credentialClient, i2);
+            restartScope.block = new IconRowScopeUpdate(labelResId, accountUiState, authViewModel, credentialClient, i2);
         }
     }
 
-    public static final void FooterPrompt(int i, int i2, Supplier supplier, Composer composer, int i3) {
+    public static final void FooterPrompt(int promptResId, int actionResId, Supplier onClick, Composer composer, int i3) {
         composer.startRestartGroup(-1958430720);
-        int i4 = i3 | (composer.changedInt(i) ? 4 : 2) | (composer.changedInt(i2) ? 32 : 16) | (composer.changedInstance(supplier) ? 256 : 128);
+        int i4 = i3 | (composer.changedInt(promptResId) ? 4 : 2) | (composer.changedInt(actionResId) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(i4 & 1, (i4 & 0x93) != 146)) {
             VerticalAlignment centerVertically = LayoutNodeSetters.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(CheckboxRow.spacing, centerVertically, composer, 48);
@@ -1599,12 +1599,12 @@ public abstract class AccountScreens {
             NodeUpdater.set(LayoutNodeSetters.setCompositeKeyHash, composer, integer);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(LayoutNodeSetters.setModifier, composer, materialized);
-            String prompt = ResourceStrings.stringResource(i, composer);
+            String prompt = ResourceStrings.stringResource(promptResId, composer);
             TextStyleSpec style = ((AppTypography) composer.consume(TypographyLocals.localTypography)).bodyMedium;
             TextComposables.text(prompt, null, ((AppColors) composer.consume(ThemeLocals.localColors)).onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-            // i4 >> 6 & 0xe moves the supplier's slot (bits 7-9) into the text button's first
+            // i4 >> 6 & 0xe moves onClick's slot (bits 7-9) into the text button's first
             // slot.
-            UiHelpers.textButton(supplier, null, false, null, null, null, ComposableLambdas.composableLambda(1057462207, new ButtonLabel(i2, (byte) 0), composer), composer,
+            UiHelpers.textButton(onClick, null, false, null, null, null, ComposableLambdas.composableLambda(1057462207, new ButtonLabel(actionResId, (byte) 0), composer), composer,
                     i4 >> 6 & 0xe | 0x30000000, 510);
             composer.endReplaceableGroup(true);
         } else {
@@ -1612,7 +1612,7 @@ public abstract class AccountScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FooterScopeUpdate(i, i2, supplier, i3);
+            restartScope.block = new FooterScopeUpdate(promptResId, actionResId, onClick, i3);
         }
     }
 
