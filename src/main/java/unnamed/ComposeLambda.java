@@ -38,7 +38,6 @@ public final class ComposeLambda implements MergeFunction {
       // Compared by identity with rememberedValue() to tell a slot that was never written from one
       // that holds a value.
       Marker empty = Composition.EMPTY;
-      boolean defaultFlag = false;
       Unit instance = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
@@ -71,9 +70,8 @@ public final class ComposeLambda implements MergeFunction {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj1;
             // The flags decide whether the body runs. For example, flags 2 give (0, false) and
-            // flags 3 give (1, true). Because `defaultFlag` is false, the ternary equals the plain
-            // comparison.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+            // flags 3 give (1, true).
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The reference is rebuilt only when `dialogOwner` changed or the slot is empty, so
                // recompositions reuse one Supplier. The two remembered values are read in a fixed
                // order, and swapping them would read each other's slots.
@@ -462,7 +460,7 @@ public final class ComposeLambda implements MergeFunction {
             Composer composer = (Composer) obj;
             int changed = (Integer) obj1;
             int flags = MainActivity.DEFAULT_FLAGS;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // Only a SignedIn session counts as signed in. Any other state, or a null value,
                // gives false.
                boolean signedIn = ((SessionState)sessionState.getValue()) instanceof SignedIn;
@@ -616,7 +614,7 @@ public final class ComposeLambda implements MergeFunction {
             ComposableContent content = (ComposableContent) second;
             Composer composer = (Composer) obj;
             int changed = (Integer) obj1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Containers.Container(contentStyle, null, ContainerDefaults.DEFAULT, content, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -636,7 +634,7 @@ public final class ComposeLambda implements MergeFunction {
             Supplier supplier = (Supplier) second;
             Composer composer = (Composer) obj;
             int changed = (Integer) obj1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // The two composable lambdas use fixed keys. Changing a key makes that lambda a new
                // group.
                SheetKt.sheet(
