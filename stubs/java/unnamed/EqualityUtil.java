@@ -1,11 +1,13 @@
 // Stand-in for kotlin's Intrinsics.areEqual under AccountUiState's name.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EqualityUtil {
     private EqualityUtil() {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return Checks.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for kotlinx.coroutines' Channel(capacity) factory and kotlin's throwIndexOverflow as R8 flattened them.
+// Stand-in for kotlinx.coroutines' Channel(capacity) factory as R8 flattened it.
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 
@@ -12,9 +11,5 @@ public final class KotlinSupport {
     /** Channel$default(capacity, ...): the mask keeps the default overflow and no undelivered-element handler. */
     public static MessageChannel createChannel(int capacity, int mask, Object onUndeliveredElement) {
         return new MessageChannel(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null));
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction {
     public final String label;
     public final ActionFunction action;
@@ -18,7 +20,7 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction other = (AccessibilityAction) obj;
-        return Checks.areEqual(this.label, other.label) && Checks.areEqual(this.action, other.action);
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.action, other.action);
     }
 
     @Override

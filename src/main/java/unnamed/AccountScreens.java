@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -596,7 +597,7 @@ public abstract class AccountScreens {
             NodeUpdates.setKeyHash(hashCode, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
             composer.startReplaceableGroup(1951550766);
-            Iterator iterator = CollectionHelpers.listOf(new Integer[]{1, 2, 3}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new Integer[]{1, 2, 3}).iterator();
             while (iterator.hasNext()) {
                 int dotCount = ((Number) iterator.next()).intValue();
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(4.0f, new AlignLambda((byte) 1)), LayoutNodeSetters.top, composer, 0);
@@ -1357,7 +1358,7 @@ public abstract class AccountScreens {
             // parser handles, so the tag handler is invoked for it at position 0, before any real
             // content.
             Spanned spanned = Html.fromHtml("<ContentHandlerReplacementTag />"
-                    + ResourceStrings.stringResource(com.selbenor.app.R.string.account_terms, composer), 63, null, CollectionHelpers.htmlTagHandler);
+                    + ResourceStrings.stringResource(com.selbenor.app.R.string.account_terms, composer), 63, null, HtmlText.tagHandler);
             // convert the platform spans of the HTML text into styled text ranges
             AnnotatedTextBuilder builder = new AnnotatedTextBuilder(spanned.length());
             // Text that is already annotated is appended with its annotations. Otherwise only the

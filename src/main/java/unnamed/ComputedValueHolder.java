@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves by applying compute to the context.
  */
@@ -27,7 +29,7 @@ public final class ComputedValueHolder implements Resolver {
             return false;
         }
         ComputedValueHolder computedValueHolder = (ComputedValueHolder) other;
-        return Coroutines.areEqual(compute, computedValueHolder.compute);
+        return Intrinsics.areEqual(compute, computedValueHolder.compute);
     }
 
     @Override

@@ -14,6 +14,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -70,7 +73,7 @@ public final class DispatchFunction implements MergeFunction {
                 float y = ((Float) p2).floatValue();
                 // The fling is launched asynchronously with both float arguments, and the result
                 // is TRUE regardless of its outcome.
-                Coroutines.launch(animator.getScope(), null, null, new FlingAction(animator, x, y, null), 3);
+                BuildersKt.launch(animator.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlingAction(animator, x, y, null));
                 return Boolean.TRUE;
             }
             case 2: {

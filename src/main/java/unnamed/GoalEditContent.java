@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One composable body with six variants; kind picks the variant, and what each of the five fields
@@ -165,8 +167,8 @@ public final class GoalEditContent implements TriFunction {
                         String title = ((GoalDraft) draftState.getValue()).title;
                         // The title is flagged when blank or longer than 200 after trimming. All
                         // spaces is flagged; 201 characters after trimming is flagged; 200 is not.
-                        boolean titleInvalid = StringHelpers.isBlank(((GoalDraft) draftState.getValue()).title)
-                                || StringHelpers.trim(((GoalDraft) draftState.getValue()).title).toString().length() > 200;
+                        boolean titleInvalid = StringsKt.isBlank(((GoalDraft) draftState.getValue()).title)
+                                || StringsKt.trim(((GoalDraft) draftState.getValue()).title).toString().length() > 200;
                         boolean titleChanged = composer.changed(draftState);
                         Object onTitleChange = composer.rememberedValue();
                         if (titleChanged || onTitleChange == empty) {
@@ -320,7 +322,7 @@ public final class GoalEditContent implements TriFunction {
                         String formattedDate = dueDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM));
                         String note = step.note;
                         // A blank note becomes null, so no note is shown.
-                        String shownNote = StringHelpers.isBlank(note) ? null : note;
+                        String shownNote = StringsKt.isBlank(note) ? null : note;
                         // Overdue means strictly before the reference date. A step due on that day
                         // is not overdue, although the phase check below treats it as due.
                         boolean overdue = dueDate.compareTo(referenceDate) < 0;
@@ -386,7 +388,7 @@ public final class GoalEditContent implements TriFunction {
                             }
                             // The search for the first open phase walks the keys in sorted order,
                             // not in first-seen order.
-                            Iterator phaseIterator = CollectionHelpers.sorted((Iterable) byPhase.keySet()).iterator();
+                            Iterator phaseIterator = CollectionsKt.sorted((Iterable) byPhase.keySet()).iterator();
                             Object firstOpen;
                             search: while (true) {
                                 if (!phaseIterator.hasNext()) {
@@ -457,7 +459,7 @@ public final class GoalEditContent implements TriFunction {
                         MutableValue openState = (MutableValue) SaveableState.rememberSaveable(keys, (Action) initialValue, composer, 0);
                         List phases = goal.phases;
                         // The phase number is used as an index into goal.phases.
-                        Phase phaseInfo = (Phase) CollectionHelpers.getOrNull(phase, phases);
+                        Phase phaseInfo = (Phase) CollectionsKt.getOrNull(phases, phase);
                         String heading;
                         if (phaseInfo != null) {
                             heading = phaseInfo.name;
@@ -474,7 +476,7 @@ public final class GoalEditContent implements TriFunction {
                             composer.startGroup(1691616193);
                         }
                         composer.endGroup(false);
-                        List sortedSteps = CollectionHelpers.sortedWith(phaseSteps, new StepComparator((byte) 11));
+                        List sortedSteps = CollectionsKt.sortedWith(phaseSteps, new StepComparator((byte) 11));
                         // The toggle is rebuilt whenever openState changes, so it always flips the
                         // current state.
                         boolean isOpen = (Boolean) openState.getValue();

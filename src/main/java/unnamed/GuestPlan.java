@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 @SerialType
 public final class GuestPlan {
     public static final GuestPlanCompanion Companion = new GuestPlanCompanion();
@@ -44,11 +47,11 @@ public final class GuestPlan {
     public final Plan toSummary() {
         PlanPreview preview = this.preview;
         Iterable steps = preview.steps;
-        ArrayList items = new ArrayList<>(CollectionHelpers.sizeOrDefault(steps, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
         int index = 0;
         for (Object element : steps) {
             if (index < 0) {
-                KotlinSupport.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PreviewStep step = (PreviewStep) element;
@@ -91,7 +94,7 @@ public final class GuestPlan {
             return false;
         }
         GuestPlan lhs1 = (GuestPlan) other;
-        return Checks.areEqual(this.goal, lhs1.goal) && Checks.areEqual(this.preview, lhs1.preview) && Checks.areEqual(this.createdDay, lhs1.createdDay) && Checks.areEqual(this.completedSteps, lhs1.completedSteps);
+        return Intrinsics.areEqual(this.goal, lhs1.goal) && Intrinsics.areEqual(this.preview, lhs1.preview) && Intrinsics.areEqual(this.createdDay, lhs1.createdDay) && Intrinsics.areEqual(this.completedSteps, lhs1.completedSteps);
     }
 
     @Override

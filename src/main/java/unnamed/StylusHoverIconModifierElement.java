@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StylusHoverIconModifierElement extends ModifierElementBase {
     public final BoundsExpansion touchBoundsExpansion;
 
@@ -17,7 +19,7 @@ public final class StylusHoverIconModifierElement extends ModifierElementBase {
         }
         StylusHoverIconModifierElement other = (StylusHoverIconModifierElement) obj;
         PointerIconType icon = PointerIconDefaults.stylusIcon;
-        return icon.equals(icon) && Checks.areEqual(this.touchBoundsExpansion, other.touchBoundsExpansion);
+        return icon.equals(icon) && Intrinsics.areEqual(this.touchBoundsExpansion, other.touchBoundsExpansion);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class StylusHoverIconModifierElement extends ModifierElementBase {
     public final void update(ModifierNode node) {
         PointerIconNode element = (StylusHoverIconNode) node;
         PointerIconType icon = PointerIconDefaults.stylusIcon;
-        if (!Checks.areEqual(element.icon, icon)) {
+        if (!Intrinsics.areEqual(element.icon, icon)) {
             element.icon = icon;
             if (element.hovered) {
                 element.refreshIcon();

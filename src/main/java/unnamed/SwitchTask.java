@@ -696,7 +696,7 @@ public final class SwitchTask implements ValueSupplier {
                 firstTokenStr == null || !SearchTables.tokenize(query).contains(firstTokenStr);
 
             if (shouldAdjust) {
-              finalQuery = StringHelpers.join(query, " ", term);
+              finalQuery = query + " " + term;
             } else {
               finalQuery = query;
             }
@@ -717,7 +717,7 @@ public final class SwitchTask implements ValueSupplier {
           // Form encoding turns spaces into '+', e.g. "a b" becomes "a+b". This overload can throw
           // the checked UnsupportedEncodingException.
           String encodedQuery = URLEncoder.encode(finalQuery, "UTF-8");
-          StringBuilder sb = StringHelpers.buildString(searchDomainBase, "?", queryParam, "=", encodedQuery);
+          StringBuilder sb = new StringBuilder().append(searchDomainBase).append("?").append(queryParam).append("=").append(encodedQuery);
           sb.append("&hl=").append(chosenLanguage);
 
           String urlString = sb.toString();

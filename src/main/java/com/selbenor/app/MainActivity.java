@@ -25,8 +25,6 @@ import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.CampaignAttribution;
 import unnamed.CharHelpers;
-import unnamed.Checks;
-import unnamed.CollectionHelpers;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
 import unnamed.ContentDefaults;
@@ -49,11 +47,14 @@ import unnamed.NoDeepLink;
 import unnamed.ResetPasswordLink;
 import unnamed.SplashScreenApi31;
 import unnamed.SplashScreenCompat;
-import unnamed.StringHelpers;
 import unnamed.VerifyEmailLink;
 import unnamed.ViewTreeLifecycleLookup;
 import unnamed.ViewTreeSavedStateLookup;
 import unnamed.ViewTreeViewModelLookup;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends BaseActivity {
     public static final int $stable = 0;
@@ -84,10 +85,10 @@ public final class MainActivity extends BaseActivity {
             }
             if (attributionUri != null) {
                 String rawQuery = attributionUri.getRawQuery();
-                Iterable rawPairs = StringHelpers.split(rawQuery == null ? "" : rawQuery, new char[]{'&'}, 6);
-                ArrayList splitPairs = new ArrayList<>(CollectionHelpers.sizeOrDefault(rawPairs, 10));
+                Iterable rawPairs = StringsKt.split(rawQuery == null ? "" : rawQuery, new char[]{'&'}, false, 0);
+                ArrayList splitPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawPairs, 10));
                 for (String pair : (Iterable<String>) rawPairs) {
-                    splitPairs.add(StringHelpers.split(pair, new char[]{'='}, 2));
+                    splitPairs.add(StringsKt.split(pair, new char[]{'='}, false, 2));
                 }
                 ArrayList keyValuePairs = new ArrayList<>();
                 for (Object pair : splitPairs) {
@@ -95,13 +96,13 @@ public final class MainActivity extends BaseActivity {
                         keyValuePairs.add(pair);
                     }
                 }
-                int capacity = MapHelpers.mapCapacity(CollectionHelpers.sizeOrDefault(keyValuePairs, 10));
+                int capacity = MapHelpers.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyValuePairs, 10));
                 LinkedHashMap decoded = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object pair : keyValuePairs) {
                     List keyValue = (List) pair;
                     String key = (String) keyValue.get(0);
                     String value = URLDecoder.decode((String) keyValue.get(1), "UTF-8");
-                    decoded.put(key, StringHelpers.trim(value).toString());
+                    decoded.put(key, StringsKt.trim(value).toString());
                 }
                 LinkedHashMap params = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) decoded.entrySet()) {
@@ -135,7 +136,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
             String path = uri.getPath();
-            Iterable pathParts = StringHelpers.split(path == null ? "" : path, new char[]{'/'}, 6);
+            Iterable pathParts = StringsKt.split(path == null ? "" : path, new char[]{'/'}, false, 0);
             ArrayList segments = new ArrayList<>();
             for (Object part : pathParts) {
                 if (((String) part).length() > 0) {
@@ -143,14 +144,14 @@ public final class MainActivity extends BaseActivity {
                 }
             }
             String rawQuery = uri.getQuery();
-            Iterable queries = StringHelpers.split(rawQuery != null ? rawQuery : "", new char[]{'&'}, 6);
-            ArrayList allQueryParams = new ArrayList<>(CollectionHelpers.sizeOrDefault(queries, 10));
+            Iterable queries = StringsKt.split(rawQuery != null ? rawQuery : "", new char[]{'&'}, false, 0);
+            ArrayList allQueryParams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queries, 10));
             for (String query : (Iterable<String>) queries) {
-                allQueryParams.add(StringHelpers.split(query, new char[]{'='}, 2));
+                allQueryParams.add(StringsKt.split(query, new char[]{'='}, false, 2));
             }
             List queryParts = null;
             for (Object next : allQueryParams) {
-                if (Checks.areEqual(ListHelpers.first((List) next), "token")) {
+                if (Intrinsics.areEqual(ListHelpers.first((List) next), "token")) {
                     queryParts = (List) next;
                     break;
                 }
