@@ -4,7 +4,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 class Chain {
@@ -80,17 +79,5 @@ final class Expander implements kotlin.jvm.functions.Function2<Object, Object, O
     @Override
     public Object invoke(Object scope, Object continuation) {
         return Unit.INSTANCE;
-    }
-}
-
-class Utils {
-    static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
-        return kotlinx.coroutines.BuildersKt.launch(scope,
-                context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                start != null ? start : CoroutineStart.DEFAULT, block);
-    }
-
-    static boolean equal(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

@@ -19,10 +19,6 @@ class ModifierUtils {
         return (T) modifier;
     }
 
-    static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-
     static boolean isEnabled(SemanticsNode node) {
         return true;
     }

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountScreens {
 
@@ -1483,13 +1484,13 @@ public abstract class AccountScreens {
                         FontFamilySpec fontFamily;
                         // The four generic family names map to built-in families. Any other
                         // non-empty name is looked up through Typeface.create.
-                        if (ModifierUtils.areEqual(family, "cursive")) {
+                        if (Intrinsics.areEqual(family, "cursive")) {
                             fontFamily = FontFamilySpec.cursive;
-                        } else if (ModifierUtils.areEqual(family, "monospace")) {
+                        } else if (Intrinsics.areEqual(family, "monospace")) {
                             fontFamily = FontFamilySpec.monospace;
-                        } else if (ModifierUtils.areEqual(family, "sans-serif")) {
+                        } else if (Intrinsics.areEqual(family, "sans-serif")) {
                             fontFamily = FontFamilySpec.sansSerif;
-                        } else if (ModifierUtils.areEqual(family, "serif")) {
+                        } else if (Intrinsics.areEqual(family, "serif")) {
                             fontFamily = FontFamilySpec.serif;
                         } else {
                             String family1 = typefaceSpan.getFamily();
@@ -1498,7 +1499,7 @@ public abstract class AccountScreens {
                                 Typeface defaultTypeface = Typeface.DEFAULT;
                                 // A lookup that yields the default typeface counts as not found.
                                 // In that case, and for a null or empty name, no family is set.
-                                if (ModifierUtils.areEqual(typeface, defaultTypeface) || ModifierUtils.areEqual(typeface, Typeface.create(defaultTypeface, 0))) {
+                                if (Intrinsics.areEqual(typeface, defaultTypeface) || Intrinsics.areEqual(typeface, Typeface.create(defaultTypeface, 0))) {
                                     typeface = null;
                                 }
                                 if (typeface != null) {

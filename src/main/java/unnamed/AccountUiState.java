@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * UI state of the account screen.
  */
@@ -106,21 +109,21 @@ public final class AccountUiState {
             return false;
         }
         AccountPage page = this.page;
-        if (EqualityUtil.areEqual(page, SignInPage.INSTANCE) || EqualityUtil.areEqual(page, PasswordlessPage.INSTANCE)) {
+        if (Intrinsics.areEqual(page, SignInPage.INSTANCE) || Intrinsics.areEqual(page, PasswordlessPage.INSTANCE)) {
             // Sign-in always passes the step check, while the passwordless page needs moreWays.
             // The email must be non-blank, but the password only needs to be non-empty, so
             // whitespace counts.
-            return isPasswordlessStep() && !TextChecks.isBlank(this.email) && this.password.length() > 0;
+            return isPasswordlessStep() && !StringsKt.isBlank(this.email) && this.password.length() > 0;
         }
 
-        if (EqualityUtil.areEqual(page, SignUpPage.INSTANCE)) {
+        if (Intrinsics.areEqual(page, SignUpPage.INSTANCE)) {
             // The password needs at least 10 characters, so 9 fails. The terms must also be
             // accepted.
-            return !TextChecks.isBlank(this.name) && !TextChecks.isBlank(this.email) && this.password.length() >= 10 && this.termsAccepted;
+            return !StringsKt.isBlank(this.name) && !StringsKt.isBlank(this.email) && this.password.length() >= 10 && this.termsAccepted;
         }
 
-        if (EqualityUtil.areEqual(page, ResetRequestPage.INSTANCE)) {
-            return !TextChecks.isBlank(this.email);
+        if (Intrinsics.areEqual(page, ResetRequestPage.INSTANCE)) {
+            return !StringsKt.isBlank(this.email);
         }
 
         if (page instanceof NewPasswordPage) {
@@ -138,7 +141,7 @@ public final class AccountUiState {
      * True on the sign-in page, or on the passwordless page once more ways to sign in were chosen.
      */
     public final boolean isPasswordlessStep() {
-        return EqualityUtil.areEqual(this.page, SignInPage.INSTANCE) || (EqualityUtil.areEqual(this.page, PasswordlessPage.INSTANCE) && this.moreWays);
+        return Intrinsics.areEqual(this.page, SignInPage.INSTANCE) || (Intrinsics.areEqual(this.page, PasswordlessPage.INSTANCE) && this.moreWays);
     }
 
     @Override
@@ -168,6 +171,6 @@ public final class AccountUiState {
         }
         AccountUiState accountUiState = (AccountUiState) other;
         // Compares all fourteen fields, the same set hashCode covers.
-        return EqualityUtil.areEqual(this.page, accountUiState.page) && EqualityUtil.areEqual(this.name, accountUiState.name) && EqualityUtil.areEqual(this.email, accountUiState.email) && EqualityUtil.areEqual(this.password, accountUiState.password) && this.termsAccepted == accountUiState.termsAccepted && EqualityUtil.areEqual(this.newPassword, accountUiState.newPassword) && EqualityUtil.areEqual(this.confirmPassword, accountUiState.confirmPassword) && this.busy == accountUiState.busy && EqualityUtil.areEqual(this.error, accountUiState.error) && this.resetSent == accountUiState.resetSent && this.resetExpired == accountUiState.resetExpired && this.moreWays == accountUiState.moreWays && this.savedPasswordOffered == accountUiState.savedPasswordOffered && this.passwordFromManager == accountUiState.passwordFromManager;
+        return Intrinsics.areEqual(this.page, accountUiState.page) && Intrinsics.areEqual(this.name, accountUiState.name) && Intrinsics.areEqual(this.email, accountUiState.email) && Intrinsics.areEqual(this.password, accountUiState.password) && this.termsAccepted == accountUiState.termsAccepted && Intrinsics.areEqual(this.newPassword, accountUiState.newPassword) && Intrinsics.areEqual(this.confirmPassword, accountUiState.confirmPassword) && this.busy == accountUiState.busy && Intrinsics.areEqual(this.error, accountUiState.error) && this.resetSent == accountUiState.resetSent && this.resetExpired == accountUiState.resetExpired && this.moreWays == accountUiState.moreWays && this.savedPasswordOffered == accountUiState.savedPasswordOffered && this.passwordFromManager == accountUiState.passwordFromManager;
     }
 }

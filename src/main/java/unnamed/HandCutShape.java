@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rounded-rectangle shape whose outline is built as a path of four straight edges joined by cubic
  * corners. Equality and hashing depend only on the radii.
@@ -114,7 +116,7 @@ public final class HandCutShape implements TransitionSpec {
         if (!(other instanceof HandCutShape r)) {
             return false;
         }
-        if (!EqualityUtil.areEqual(radii, r.radii)) {
+        if (!Intrinsics.areEqual(radii, r.radii)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays out children by the tags "icon", "label", "indicatorRipple" and "indicator". A missing tag
  * throws NoSuchElementException.
@@ -25,13 +27,13 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
         int labelIndex = 0;
         for (int index = 0; index < size; index++) {
             MeasurableChild icon = (MeasurableChild) measurables.get(index);
-            if (LayoutUtils.areEqual(UiQueries.layoutTag(icon), "icon")) {
+            if (Intrinsics.areEqual(UiQueries.layoutTag(icon), "icon")) {
                 int iconHeight = icon.maxIntrinsicHeight(width);
                 int labelCount = measurables.size();
                 // Starts at 0, so a label placed before the icon is still found.
                 for (; labelIndex < labelCount; labelIndex++) {
                     MeasurableChild label = (MeasurableChild) measurables.get(labelIndex);
-                    if (LayoutUtils.areEqual(UiQueries.layoutTag(label), "label")) {
+                    if (Intrinsics.areEqual(UiQueries.layoutTag(label), "label")) {
                         int labelHeight = label.maxIntrinsicHeight(width);
                         int padding = scope.roundToPx(iconLabelSpacing * 2.0F);
                         return Math.max(iconHeight, labelHeight) + padding;
@@ -49,12 +51,12 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
         int labelIndex = 0;
         for (int index = 0; index < size; index++) {
             MeasurableChild icon = (MeasurableChild) measurables.get(index);
-            if (LayoutUtils.areEqual(UiQueries.layoutTag(icon), "icon")) {
+            if (Intrinsics.areEqual(UiQueries.layoutTag(icon), "icon")) {
                 int iconWidth = icon.maxIntrinsicWidth(height);
                 int labelCount = measurables.size();
                 for (; labelIndex < labelCount; labelIndex++) {
                     MeasurableChild label = (MeasurableChild) measurables.get(labelIndex);
-                    if (LayoutUtils.areEqual(UiQueries.layoutTag(label), "label")) {
+                    if (Intrinsics.areEqual(UiQueries.layoutTag(label), "label")) {
                         return iconWidth + label.maxIntrinsicWidth(height) + scope.roundToPx(iconPadding * 2.0F + startOffset);
                     }
                 }
@@ -72,12 +74,12 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             MeasurableChild iconChild = (MeasurableChild) measurables.get(index);
-            if (LayoutUtils.areEqual(CommonHelpers.layoutId(iconChild), "icon")) {
+            if (Intrinsics.areEqual(CommonHelpers.layoutId(iconChild), "icon")) {
                 MeasuredChild icon = iconChild.measure(looseConstraints);
                 int labelCount = measurables.size();
                 for (int labelIndex = 0; labelIndex < labelCount; labelIndex++) {
                     MeasurableChild labelChild = (MeasurableChild) measurables.get(labelIndex);
-                    if (LayoutUtils.areEqual(CommonHelpers.layoutId(labelChild), "label")) {
+                    if (Intrinsics.areEqual(CommonHelpers.layoutId(labelChild), "label")) {
                         int iconWidth = icon.width;
                         float gap = this.startOffset;
                         // The label gets the remaining width after the icon and gap. With a
@@ -92,7 +94,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
                         int rippleCount = measurables.size();
                         for (int rippleIndex = 0; rippleIndex < rippleCount; rippleIndex++) {
                             MeasurableChild rippleChild = (MeasurableChild) measurables.get(rippleIndex);
-                            if (LayoutUtils.areEqual(CommonHelpers.layoutId(rippleChild), "indicatorRipple")) {
+                            if (Intrinsics.areEqual(CommonHelpers.layoutId(rippleChild), "indicatorRipple")) {
                                 if (((itemWidth >= 0 ? 1 : 0) & (itemHeight >= 0 ? 1 : 0)) == 0) {
                                     Checks.fail("width and height must be >= 0");
                                 }
@@ -101,7 +103,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
                                 int indicatorCount = measurables.size();
                                 for (int indicatorIndex = 0; indicatorIndex < indicatorCount; indicatorIndex++) {
                                     MeasurableChild indicatorChild = (MeasurableChild) measurables.get(indicatorIndex);
-                                    if (LayoutUtils.areEqual(CommonHelpers.layoutId(indicatorChild), "indicator")) {
+                                    if (Intrinsics.areEqual(CommonHelpers.layoutId(indicatorChild), "indicator")) {
                                         if (((indicatorWidth >= 0 ? 1 : 0) & (itemHeight >= 0 ? 1 : 0)) == 0) {
                                             Checks.fail("width and height must be >= 0");
                                         }

@@ -24,6 +24,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One allocation that runs one of many small tasks, picked by kind. Each case casts first, second
@@ -211,12 +216,11 @@ public final class SwitchTask implements ValueSupplier {
 
           // When not ready, nothing happens and the flag keeps its value.
           if (readiness.isReady()) {
-            Utils.launch(
+            BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new ResetBlock(readiness, null, (byte) 0),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ResetBlock(readiness, null, (byte) 0));
             resetFlag.setValue(Boolean.FALSE);
           }
           return Unit.INSTANCE;
@@ -396,12 +400,11 @@ public final class SwitchTask implements ValueSupplier {
           // Unboxing throws NullPointerException if the Expanded anchor has no entry. TRUE is
           // returned whether or not the expander launched.
           if ((Boolean) anchors.anchors.state.get(Position.Expanded)) {
-            Utils.launch(
+            BuildersKt.launch(
                 coroutineScope,
-                null,
-                null,
-                new Expander(owner, null, (byte) 6),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new Expander(owner, null, (byte) 6));
           }
 
           return Boolean.TRUE;
@@ -461,7 +464,7 @@ public final class SwitchTask implements ValueSupplier {
           PlacementArgs pendingArgs = LayoutNode.pendingArgs;
           placementOperation.accept(pendingArgs);
 
-          boolean providerUnchanged = Utils.equal(pendingNode.lastProvider, pendingArgs.provider);
+          boolean providerUnchanged = Intrinsics.areEqual(pendingNode.lastProvider, pendingArgs.provider);
           boolean directionChanged = pendingNode.lastDirection != pendingArgs.direction;
 
           Placement placement =
@@ -475,7 +478,7 @@ public final class SwitchTask implements ValueSupplier {
           } else {
             placementBounds = null;
           }
-          boolean sizeEqual = Utils.equal(pendingNode.lastBounds, placementBounds);
+          boolean sizeEqual = Intrinsics.areEqual(pendingNode.lastBounds, placementBounds);
           // Tracks only the bounds change; provider or direction changes do not set it.
           placementChanged.changed = !sizeEqual;
 
@@ -706,7 +709,7 @@ public final class SwitchTask implements ValueSupplier {
           String queryParam;
           // Videos search YouTube with search_query; everything else searches Google with q. Both
           // get hl.
-          if (Utils.equal(category, "video")) {
+          if (Intrinsics.areEqual(category, "video")) {
             searchDomainBase = "https://www.youtube.com/results";
             queryParam = "search_query";
           } else {
