@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /** The navigation's routes other than the plans list, and the verification dialog. */
 public final class NavScreens {
     private NavScreens() {
