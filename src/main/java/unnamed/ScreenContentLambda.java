@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One three-argument callable whose behaviour is chosen by kind. The four p fields hold the values
- * captured for that kind and are cast back in c, so each kind needs its own field and argument
+ * captured for that kind and are cast back in invoke, so each kind needs its own field and argument
  * types, or a ClassCastException follows.
  */
 public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
