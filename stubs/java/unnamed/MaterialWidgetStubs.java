@@ -1,17 +1,9 @@
-// Stand-ins for Compose runtime/material3 pieces (ColorScheme and its local, LaunchedEffect, the labelled-entry container): nothing is drawn; the entry is listed on the composer's pass, effects never run.
+// Stand-ins for Compose runtime/material3 pieces (LaunchedEffect, the labelled-entry container): nothing is drawn; the entry is listed on the composer's pass, effects never run.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
-final class ColorScheme {
-    final long onSurfaceVariant = 0xFF49454FL << 32;
-}
-
-final class ColorSchemeKt {
-    static final CompositionLocalKey LocalColorScheme = new CompositionLocalKey(ColorScheme::new);
-}
 
 /** LaunchedEffect(key1, key2, block), never run. */
 final class EffectsKt {

@@ -1,7 +1,6 @@
-// Stand-ins for Compose foundation/ui layout pieces (Row policy, Arrangement.Start, height, semantics and insets modifiers): nothing is measured; modifiers come back unchanged.
+// Stand-ins for Compose foundation/ui layout pieces (Row policy, Arrangement.Start, height and insets modifiers): nothing is measured; modifiers come back unchanged.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 final class RowKt {
@@ -27,12 +26,6 @@ final class PlanIcons {
 
 final class SizeKt {
     static Modifier height(Modifier modifier, float height) {
-        return modifier;
-    }
-}
-
-final class SemanticsModifierKt {
-    static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1<Object, Object> properties) {
         return modifier;
     }
 }

@@ -213,10 +213,10 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                   semantics = new SelectorLambda((byte) 20);
                   composer.updateRememberedValue(semantics);
                }
-               TextComposables.text(title, SemanticsModifierKt.semantics(modifier, false, (Function1<Object, Object>) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+               TextComposables.text(title, SemanticsModifiers.semantics(modifier, (LambdaFunction) semantics), 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                      131068);
                TextStyleSpec subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).bodySmall;
-               TextComposables.text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
+               TextComposables.text(subtitle, null, ((AppColors) composer.consume(ThemeLocals.localColors)).onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                      131066);
                composer.endReplaceGroup(true);
                Spacers.spacer(SizeKt.height(modifier, 12.0F), composer, 0);
