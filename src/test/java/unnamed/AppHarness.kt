@@ -59,9 +59,14 @@ abstract class AppHarness {
     /** Signs [email] in on the server and stores its token as a sign-in would, before the app starts. */
     fun storedSession(email: String = "ada@example.com"): String {
         val token = server.addAccount("Ada", email, "correct horse battery")
+        // The container's start-up read of the (still empty) store goes first, so it cannot overwrite this session.
+        settle()
         runBlocking { container.planStore.saveToken(token) }
         return token
     }
+
+    /** Runs the main looper and the app's background work for a moment. */
+    fun settle() = repeat(40) { idle(); Thread.sleep(5) }
 
     /** Runs the main looper, moving its clock 50 ms on so that delays in view models end. */
     fun idle() = ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

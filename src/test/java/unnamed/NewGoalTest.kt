@@ -22,14 +22,14 @@ class NewGoalTest : AppHarness() {
     private fun deletes() = server.requests.filter { it.method == "DELETE" }.map { it.path.substringAfterLast('/') }
 
     /** Lets two seconds of the app's clock pass, with real time for the server to answer. */
-    private fun settle() = repeat(40) { idle(); Thread.sleep(5) }
-
     private fun storedDraft(c: AppContainer = container) = runCatching { runBlocking { c.planStore.readDraft(GoalViewModel.DraftKey) } }.getOrNull()
 
     /** Stores a session (and a guest token) before the app starts, as an earlier run would have. */
     private fun storedBeforeLaunch(guestToken: String?): AppContainer {
         val app = RuntimeEnvironment.getApplication() as SelbenorApplication
         val c = app.container.value as AppContainer
+        // The container's start-up read of the (still empty) store goes first, so it cannot overwrite the session below.
+        settle()
         runBlocking {
             c.planStore.saveToken(server.addAccount("Ada", "ada@example.com", "correct horse battery"))
             if (guestToken != null) c.guestTokens.write(PlanStore.GUEST_TOKEN, guestToken)
