@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation/ui layout pieces (Row policy, Arrangement.Start, height and insets modifiers): nothing is measured; modifiers come back unchanged.
+// Stand-ins for Compose foundation/ui layout pieces (Row policy, Arrangement.Start, the insets modifier): nothing is measured; modifiers come back unchanged.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -22,12 +22,6 @@ final class PlanIcons {
             return kotlin.Unit.INSTANCE;
         }
     };
-}
-
-final class SizeKt {
-    static Modifier height(Modifier modifier, float height) {
-        return modifier;
-    }
 }
 
 final class WindowInsetsPaddingKt {

@@ -53,6 +53,10 @@ final class SizeModifiers {
     static <T> T size(Object modifier, float width, float height) {
         return (T) modifier;
     }
+
+    static Modifier height(Modifier modifier, float height) {
+        return modifier;
+    }
 }
 
 @SuppressWarnings("unchecked")

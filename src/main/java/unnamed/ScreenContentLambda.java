@@ -219,7 +219,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                TextComposables.text(subtitle, null, ((AppColors) composer.consume(ThemeLocals.localColors)).onSurfaceVariant, 0L, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
                      131066);
                composer.endReplaceGroup(true);
-               Spacers.spacer(SizeKt.height(modifier, 12.0F), composer, 0);
+               Spacers.spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
                Set completedDates = log.completedDates;
                today.getClass();
                // This is the Monday on or before today. A Thursday moves back three days, and a
